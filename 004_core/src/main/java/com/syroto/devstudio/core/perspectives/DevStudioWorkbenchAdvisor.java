@@ -1,0 +1,26 @@
+package com.syroto.devstudio.core.perspectives;
+
+import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
+import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+import org.eclipse.ui.internal.ide.application.DelayedEventsProcessor;
+import org.eclipse.ui.internal.ide.application.IDEWorkbenchAdvisor;
+import org.eclipse.ui.internal.ide.application.IDEWorkbenchWindowAdvisor;
+
+public class DevStudioWorkbenchAdvisor extends IDEWorkbenchAdvisor {
+
+	public DevStudioWorkbenchAdvisor(DelayedEventsProcessor processor) {
+		super(processor);
+	}
+
+	/**
+	 * Each new workbench window gets an IDEWorkbenchWindowAdvisor built from this advisor and that
+	 * window's configurer.
+	 */
+	@Override
+	public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(
+			IWorkbenchWindowConfigurer configurer) {
+		return new IDEWorkbenchWindowAdvisor(this, configurer);
+	}
+
+
+}

@@ -1,0 +1,12 @@
+package com.syroto.devstudio.intro.news;
+
+import org.w3c.dom.Element;
+
+public class DynamicForumProvider extends AbstractDynamicProvider {
+
+	public void createContent(String id, Element parent) {
+		// Renders the "forum" flow with the shared layout from browseNews.
+		browseNews("forum", parent);
+	}
+
+}

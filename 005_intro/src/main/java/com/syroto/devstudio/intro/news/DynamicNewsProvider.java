@@ -1,0 +1,14 @@
+package com.syroto.devstudio.intro.news;
+
+import org.w3c.dom.Element;
+
+public class DynamicNewsProvider extends AbstractDynamicProvider {
+
+	public DynamicNewsProvider() {
+	}
+
+	public void createContent(String id, Element parent) {
+		// Renders the "devzone" flow with the shared layout from browseNews.
+		browseNews("devzone", parent);
+	}
+}

@@ -1,0 +1,50 @@
+package com.syroto.report.ui.extension;
+
+import com.syroto.commons.core.extpoint.ClazzExtensionReader;
+import com.syroto.report.model.report.ReportDescription;
+import com.syroto.report.ui.Activator;
+
+import java.util.List;
+
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.forms.SectionPart;
+import org.eclipse.ui.forms.widgets.FormToolkit;
+
+/**
+ * Registry reader that also acts as an extension itself, forwarding calls to the one registered
+ * module section contribution.
+ */
+public class ModuleSectionExtensionReader extends ClazzExtensionReader<IReportSectionExtension> implements IReportSectionExtension {
+  private static ModuleSectionExtensionReader instance = null;
+
+  
+  private ModuleSectionExtensionReader() {
+    super(IReportSectionExtension.class, Activator.HELPER.getExtensionID("moduleSectionExtension"),
+          "moduleSectionExtension", "class");
+  }
+  
+  
+  /**
+   * Created on the first call; later calls return the same reader.
+   */
+  public static ModuleSectionExtensionReader getInstance() {
+    if(instance == null) {
+      instance = new ModuleSectionExtensionReader();
+    }
+    return instance;
+  }
+
+  
+  @Override
+  public SectionPart contribute(Composite parent, FormToolkit toolkit, ReportDescription reportDescription,
+      EditingDomain editingDomain) {
+    List<IReportSectionExtension> l = ModuleSectionExtensionReader.super.getExtensions();
+    // Only a single registered contribution is used; with none or with several, null is returned
+    // and no section is added.
+    if(l.size() == 1) {
+      return l.get(0).contribute(parent, toolkit, reportDescription, editingDomain);
+    }
+    return null;
+  }
+}
