@@ -1,5 +1,6 @@
 package com.syroto.inet;
 
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.eclipse.core.runtime.preferences.DefaultScope;
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
@@ -17,6 +18,11 @@ public class INetChecksPreferenceManager extends AbstractPreferenceInitializer
 	 * Preference for switching the Internet check on and off
 	 */
 	public static final String INET_CHECK = "checkINET";
+	
+	/**
+	 * Preference for the URL the Internet check pings (unset: the job's default URL)
+	 */
+	public static final String PING_URL = "pingURL";
 	
 	
 	/* (non-Javadoc)
@@ -50,6 +56,15 @@ public class INetChecksPreferenceManager extends AbstractPreferenceInitializer
 		
 		// default preference ?
 		return DefaultScope.INSTANCE.getNode(NODE).getBoolean(INET_CHECK, INET_CHECK_DEFAULT);
+	}
+	
+	
+	/**
+	 * @return the URL to ping from the preferences, or null when none is set
+	 */
+	public static String getPingURL()
+	{
+		return Platform.getPreferencesService().getString(NODE, PING_URL, null, null);
 	}
 	
 }

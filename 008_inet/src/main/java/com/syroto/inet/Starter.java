@@ -12,6 +12,7 @@ public class Starter implements IStartup
 	{
 		// Runs at early startup, possibly before the workbench is running, so the job waits for
 		// it.
+		INetChecksJob.setPingURL(INetChecksPreferenceManager.getPingURL());
 		INetChecksJob.start(true);
 	}
 

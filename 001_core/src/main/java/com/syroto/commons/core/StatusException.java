@@ -6,7 +6,7 @@ public class StatusException extends Exception {
   private static final long serialVersionUID = -1558148356492903730L;
   
   /**
-   * Any status that is not OK throws, including INFO and WARNING.
+   * Any status that is not OK throws, including INFO, WARNING and CANCEL.
    */
   public static void throwIfNotOk(IStatus in, String message) throws StatusException {
     if (!in.isOK())
@@ -21,7 +21,7 @@ public class StatusException extends Exception {
   private final IStatus status;
   
   /**
-   * The exception message is taken from the status message.
+   * The exception message is taken from the status message, so a null status fails here.
    */
   public StatusException(IStatus s) {
     this(s.getMessage(), s);

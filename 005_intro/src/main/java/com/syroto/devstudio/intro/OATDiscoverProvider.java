@@ -38,7 +38,7 @@ public class OATDiscoverProvider implements IIntroXHTMLContentProvider {
 		// Parse, configuration and I/O failures are logged and leave parent unchanged.
 		try {
 			Element e = loadElement();
-			parent.appendChild(e.cloneNode(true));
+			parent.appendChild(parent.getOwnerDocument().importNode(e, true));
 		} catch (ParserConfigurationException e1) {
 			Activator.HELPER.zlogger().logException(e1);
 		} catch (SAXException e1) {

@@ -14,6 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 
+import org.eclipse.core.runtime.jobs.Job;
+
 public class NewsUpdater {
 
 	private static final DateFormat df_f = new SimpleDateFormat("yyyy-MM-dd/HH:mm:ssX"); //$NON-NLS-1$
@@ -67,16 +69,16 @@ public class NewsUpdater {
 			} catch (Exception e) {
 				NewsActivator.HELPER.zlogger().logException(e);
 			}
+		}
 
-			// Check whether some new resources are available
-			checkNewItems();
+		// Check whether some new resources are available
+		checkNewItems();
 
-			// Persist most recent date
-			try {
-				NewsLogger.getInstance().updateLastLoggedDate(mostRecentDate);
-			} catch (IOException e) {
-				NewsActivator.HELPER.zlogger().logException(e);
-			}
+		// Persist most recent date
+		try {
+			NewsLogger.getInstance().updateLastLoggedDate(mostRecentDate);
+		} catch (IOException e) {
+			NewsActivator.HELPER.zlogger().logException(e);
 		}
 	}
 
@@ -102,6 +104,7 @@ public class NewsUpdater {
 			notification.setLabel(message.toString());
 			notification.setDescription("News from the Developer Zone community"); //$NON-NLS-1$
 			notification.setTimeout(Timeout.LONG);
+			notification.setAction(() -> Job.create("News checking job", monitor -> { check(); }).schedule()); //$NON-NLS-1$
 			NotificationCenter.sendNotification(notification);
 		}
 	}

@@ -54,7 +54,7 @@ public class ExtToolsDeleguateMethods {
           String oldValue = new String(computedArg);
 
           // quoteReplacement keeps '$' or '\' in a user value from being read as group references.
-          computedArg = computedArg.replaceAll("\\$" + (i + 1), Matcher.quoteReplacement(userArgs.get(i)));
+          computedArg = computedArg.replaceAll("\\$" + (i + 1) + "(?![0-9])", Matcher.quoteReplacement(userArgs.get(i)));
           
           if (!computedArg.equals(oldValue)) {
             ignoredUserArgs.add(new Integer(i));

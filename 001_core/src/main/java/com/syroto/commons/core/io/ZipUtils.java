@@ -3,7 +3,6 @@ package com.syroto.commons.core.io;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -34,9 +33,11 @@ public class ZipUtils {
         boolean found = false;
         final ZipFile zipFile = new ZipFile(file);
         try {
-            final InputStream inputStream = zipFile.getInputStream(zipFile.getEntry(entryname));
-            FileUtils.copyInputStreamToFile(inputStream, output);
-            found = true;
+            final ZipEntry entry = zipFile.getEntry(entryname);
+            if (entry != null) {
+                FileUtils.copyInputStreamToFile(zipFile.getInputStream(entry), output);
+                found = true;
+            }
 
         } finally {
             // The archive is closed even when the copy fails, and the exception still propagates.

@@ -196,7 +196,8 @@ public class Zlogger<LEVEL extends Enum<LEVEL>> {
                 for (String key : options.getOptions().keySet()) {
                     try {
                         // Only keys of the form "<pluginId>/<NAME>" are handled, and NAME must
-                        // equal an enum constant name exactly, including case.
+                        // equal an enum constant name exactly, including case. An unknown NAME is logged
+                        // and skipped; the other keys are still read.
                         String prefix = helper.getPluginId() + '/';
                         if (key.startsWith(prefix)) {
                             String option = key.substring(prefix.length());

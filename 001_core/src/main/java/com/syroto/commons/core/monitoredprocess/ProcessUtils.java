@@ -5,7 +5,7 @@ import com.syroto.commons.core.CommonCoreActivator;
 import com.syroto.commons.core.monitoredprocess.interfaces.IMonitoredProcessListener;
 import com.syroto.commons.core.monitoredprocess.interfaces.IProcessStatus;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -81,11 +81,12 @@ public class ProcessUtils {
 	}
 
 	/**
-	 * The exit status is read only once the channel is closed; before that this returns null.
+	 * The exit status is read only once the command has ended, as isSshProcessRunning tells;
+	 * before that this returns null.
 	 */
 	public static Integer getSshProcessReturnCode(ChannelExec channelExec) {
 		Integer out = null;
-		if (channelExec != null && channelExec.isClosed()) {
+		if (channelExec != null && !isSshProcessRunning(channelExec)) {
 			out = channelExec.getExitStatus();}
 		return out;
 	}
@@ -168,7 +169,7 @@ public class ProcessUtils {
 		if (p != null)
 			try {
 				out.addAll(IOUtils.readLines(p.getInputStream()));
-			} catch (final IOException e) {
+			} catch (final UncheckedIOException e) {
 				CommonCoreActivator.HELPER.zlogger().logError("Error reading process stdout", e);
 			}
 		return Collections.unmodifiableList(out);

@@ -13,8 +13,8 @@ public class SwiIntPreference extends SwiPreference<Integer> {
 
 	@Override
 	protected Integer readFromScope(IEclipsePreferences scope) {
-		// Falls back to the default when the key is missing. The Integer is unboxed here and on
-		// write, so a null default or value throws.
+		// Falls back to the default when the key is missing or not a valid int. The Integer is
+		// unboxed here and on write, so a null default or value throws.
 		return scope.getInt(key, defaultValue);
 	}
 

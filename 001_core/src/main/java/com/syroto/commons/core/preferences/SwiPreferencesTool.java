@@ -28,7 +28,7 @@ public class SwiPreferencesTool {
 	
 	/**
 	 * Every create binds to the instance node of the plugin. Calling create with a literal null
-	 * default does not compile, because the overloads are ambiguous.
+	 * default does not compile, because the overloads are ambiguous; cast it to choose one.
 	 */
 	public SwiBooleanPreference create(String key, Boolean def) {
 		SwiBooleanPreference out = new SwiBooleanPreference(
@@ -86,8 +86,8 @@ public class SwiPreferencesTool {
 	 * Writes the default value of every created preference into the default scope
 	 */
 	public void init() {
-		// Only preferences created before this call get a default. Each default goes through the
-		// same writeInScope conversion as a normal value.
+		// Only preferences created before this call get a default; calling again rewrites the same
+		// defaults. Each default goes through the same writeInScope conversion as a normal value.
 		preferences.forEach(i -> i.writeDefaultValueInScope(DefaultScope.INSTANCE.getNode(pluginId)));
 	}
 

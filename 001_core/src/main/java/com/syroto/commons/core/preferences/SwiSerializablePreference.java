@@ -22,12 +22,14 @@ public class SwiSerializablePreference<T> extends SwiPreference<T> {
 	@Override
 	protected T readFromScope(IEclipsePreferences scope) {
 		// Both functions run on every read. When the key is missing, the default is serialized and
-		// parsed back, so deserializer(serializer(default)) should equal the default.
+		// parsed back, so deserializer(serializer(default)) should equal the default; it is a new
+		// object, not the default itself.
 		return deserializer.apply(scope.get(key, serializer.apply(defaultValue)));
 	}
 
 	@Override
 	protected void writeInScope(IEclipsePreferences scope, T value) {
+		// How null is stored depends entirely on the supplied serializer.
 		scope.put(key, serializer.apply(value));
 	}
 

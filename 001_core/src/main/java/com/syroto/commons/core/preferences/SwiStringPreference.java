@@ -13,8 +13,8 @@ public class SwiStringPreference extends SwiPreference<String> {
 
 	@Override
 	protected String readFromScope(IEclipsePreferences scope) {
-		// Returns the stored text as is, with no conversion, or the default when the key is
-		// missing.
+		// Returns the stored text as is, with no conversion (a stored empty string too), or the
+		// default when the key is missing.
 		return scope.get(key, defaultValue);
 	}
 

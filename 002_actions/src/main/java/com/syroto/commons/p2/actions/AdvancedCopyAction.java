@@ -4,6 +4,7 @@ import com.syroto.commons.p2.CommonsP2Activator;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.eclipse.core.runtime.CoreException;
@@ -49,11 +50,11 @@ public class AdvancedCopyAction extends CopyAction {
 		String processedsource = source;
 		
 		if (processedsource.contains(ARTIFACT_KEY)) {
-			// Pattern.quote makes "@{artifact}" match literally. The path has its backslashes
-			// turned into slashes first because replaceAll treats backslashes in the replacement
-			// as escapes.
+			// Pattern.quote makes "@{artifact}" match literally, and quoteReplacement keeps a '$' or
+			// '\' in the path from being read as a group reference. The path has its backslashes
+			// turned into slashes.
 			processedsource = processedsource.replaceAll(Pattern.quote(ARTIFACT_KEY),
-					getArtifactPath(inputParameters));
+					Matcher.quoteReplacement(getArtifactPath(inputParameters)));
 		}
 		
 		try {

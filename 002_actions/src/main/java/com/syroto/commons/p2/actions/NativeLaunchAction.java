@@ -14,6 +14,7 @@ public class NativeLaunchAction extends ProvisioningAction {
 
 	private static final String PARAM_PARAMS = "params";
 	private static final String PARAM_COMMAND = "command";
+	private static final String ARTIFACT = "@artifact";
 	
 	@SuppressWarnings({"rawtypes","unchecked"})
 	public IStatus execute(Map parameters) {
@@ -24,15 +25,19 @@ public class NativeLaunchAction extends ProvisioningAction {
 						PARAM_COMMAND,
 						PARAM_PARAMS);
 		
+		// The artifact is resolved only when command or params use it: a unit may have none.
 		String artifact = null;
-		try {
-			artifact = Util.resolveArtifactParam(parameters);
-		} catch (CoreException e1) {
-			return new Status(IStatus.ERROR, "com.syroto.commons.p2", "Error while resolving artifact path", e1);
+		if (String.valueOf(processedParams.get(PARAM_COMMAND)).contains(ARTIFACT)
+				|| String.valueOf(processedParams.get(PARAM_PARAMS)).contains(ARTIFACT)) {
+			try {
+				artifact = Util.resolveArtifactParam(parameters);
+			} catch (CoreException e1) {
+				return new Status(IStatus.ERROR, "com.syroto.commons.p2", "Error while resolving artifact path", e1);
+			}
 		}
 			
 		String command = (String)processedParams.get(PARAM_COMMAND);
-		if(command != null) {
+		if(command != null && artifact != null) {
 			// "@artifact" without braces becomes the resolved artifact path.
 			command = command.replace("@artifact", artifact);
 		}
@@ -46,7 +51,9 @@ public class NativeLaunchAction extends ProvisioningAction {
 		    // Arguments are split on "@@": command "/x/run.sh" with params "-a@@b" gives
 		    // [/x/run.sh, -a, b].
 		    if(paramStr != null) {
-		    	paramStr = paramStr.replace("@artifact", artifact);
+		    	if(artifact != null) {
+		    		paramStr = paramStr.replace("@artifact", artifact);
+		    	}
 		    	// params are passed in one string, separated by @@
 			    params = (command+"@@"+paramStr).split("@@");
 		    }
@@ -58,8 +65,10 @@ public class NativeLaunchAction extends ProvisioningAction {
 					commandFile.setExecutable(true);
 				}
 				// Runs in the command's own directory with the inherited environment, and blocks
-				// until it exits. A nonzero exit code still returns OK.
-				cmdProc = Runtime.getRuntime().exec(params, null, (new Path(command)).removeLastSegments(1).toFile());
+				// until it exits. Its output is discarded, so a full pipe never blocks it. A nonzero
+				// exit code still returns OK.
+				cmdProc = new ProcessBuilder(params).directory((new Path(command)).removeLastSegments(1).toFile())
+						.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 				cmdProc.waitFor();
 			} catch (Exception e) {
 				return new Status(IStatus.ERROR, "com.syroto.commons.p2", "Error while launching command: " + command + " " + (paramStr==null?"":paramStr), e);

@@ -351,11 +351,13 @@ public class ChooseFileComposite extends Composite {
 		
         /*
          * When the combo content is modified, the file information is refreshed
+         * and the workspace file picked earlier is forgotten
          */
         text.getCombo().addModifyListener(new ModifyListener() {
 			
 			@Override
 			public void modifyText(ModifyEvent e) {
+				selectedExistingIFile = null;
 				refreshFileInfo();
 				
 			}
@@ -452,12 +454,14 @@ public class ChooseFileComposite extends Composite {
 		int result = dialog.open();
 		if (result == Window.OK) {
 			// We should get only one IFile
-			selectedExistingIFile = (IFile) dialog.getFirstResult();
+			IFile pickedFile = (IFile) dialog.getFirstResult();
 			setText(
-				selectedExistingIFile
+				pickedFile
 					.getRawLocation()
 					.toFile()
 			        .getAbsolutePath());
+			// Set after setText, whose modify event clears it
+			selectedExistingIFile = pickedFile;
     		refreshFileInfo();
 		}
 	}

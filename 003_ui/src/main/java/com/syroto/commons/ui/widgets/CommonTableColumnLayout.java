@@ -88,7 +88,7 @@ public class CommonTableColumnLayout extends TableColumnLayout {
                     // The next column never gets a negative width: when it is narrower than delta,
                     // it drops to zero.
                     if (nextColumnWidth < delta) {
-                        currentColumn.setWidth(currentColumn.getWidth() + (delta - nextColumnWidth));
+                        currentColumn.setWidth(currentColumn.getWidth() - (delta - nextColumnWidth));
                         delta = nextColumnWidth;
                     }
                     nextColumn.setWidth(nextColumn.getWidth() - delta);

@@ -4,7 +4,6 @@ import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
 import org.eclipse.ui.internal.ide.application.DelayedEventsProcessor;
 import org.eclipse.ui.internal.ide.application.IDEWorkbenchAdvisor;
-import org.eclipse.ui.internal.ide.application.IDEWorkbenchWindowAdvisor;
 
 public class DevStudioWorkbenchAdvisor extends IDEWorkbenchAdvisor {
 
@@ -13,13 +12,13 @@ public class DevStudioWorkbenchAdvisor extends IDEWorkbenchAdvisor {
 	}
 
 	/**
-	 * Each new workbench window gets an IDEWorkbenchWindowAdvisor built from this advisor and that
-	 * window's configurer.
+	 * Each new workbench window gets a DevStudioWorkbenchWindowAdvisor built from this advisor and
+	 * that window's configurer.
 	 */
 	@Override
 	public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(
 			IWorkbenchWindowConfigurer configurer) {
-		return new IDEWorkbenchWindowAdvisor(this, configurer);
+		return new DevStudioWorkbenchWindowAdvisor(this, configurer);
 	}
 
 

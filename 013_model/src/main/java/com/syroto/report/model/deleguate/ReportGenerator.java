@@ -1,5 +1,6 @@
 package com.syroto.report.model.deleguate;
 
+import com.syroto.commons.core.resource.ResourceFileRefresher;
 import com.syroto.commons.core.version.VersionManager;
 import com.syroto.report.model.Activator;
 import com.syroto.report.model.extension.IReportDataExtension;
@@ -65,6 +66,9 @@ public class ReportGenerator {
 							"An error occured during export of the issue description",
 							ioe);
 				}
+				// Refreshed once the archive is complete, so a zip saved inside the workspace
+				// shows up there.
+				ResourceFileRefresher.refresh(outputFile);
 				return Status.OK_STATUS;
 			}
 		};

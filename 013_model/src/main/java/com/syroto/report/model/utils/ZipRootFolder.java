@@ -141,7 +141,7 @@ public class ZipRootFolder
          * If the file is in the workspace directory (outside .metadata) we will zip it as if
          * we are in the workspace directory. Otherwise the content of outlying files will be zipped in the archive root
          */
-        if (pk.startsWith(WSPATH)
+        if (pk.startsWith(withEndingSeparator(WSPATH))
             && !withoutStartingSeparator(pk.substring(WSPATH.length())).startsWith(
                 ".metadata"))
         {

@@ -1,6 +1,5 @@
 package com.syroto.report.ui.actions;
 
-import com.syroto.commons.core.resource.ResourceFileRefresher;
 import com.syroto.commons.ui.dialogs.ChooseFileDialogUtils;
 import com.syroto.report.model.report.ReportData;
 import com.syroto.report.model.report.ReportDescription;
@@ -36,9 +35,8 @@ public class ExportReportAction extends Action {
     File f = ChooseFileDialogUtils.openDialog(new String[] {"zip"}, SWT.SAVE);
     // A null file means no target was chosen, and nothing is written.
     if(f != null) {
+      // The export job refreshes the workspace once it has written the zip.
       reportData.write(f.getAbsolutePath());
-      // Refreshed after writing so the workspace picks up the new file.
-      ResourceFileRefresher.refresh(f);
     }
   }
 }

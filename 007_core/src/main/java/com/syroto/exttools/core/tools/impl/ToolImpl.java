@@ -17,6 +17,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeEList;
 import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
 
 /**
@@ -250,7 +251,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public List<String> getArgs() {
 		if (args == null) {
-			args = new EDataTypeUniqueEList<String>(String.class, this, 1);
+			args = new EDataTypeEList<String>(String.class, this, 1);
 		}
 		return args;
 	}

@@ -84,7 +84,7 @@ public abstract class AbstractProcessWatcherThread extends Thread{
 		}finally{
 			// Lets both readers finish on their own for up to ZOMBIE_TIMEOUT (3000 ms) before they
 			// are interrupted, so trailing output can still be fired before the destroyed event.
-			Waiter.waitUntil(WaitCondition.timeout(ZOMBIE_TIMEOUT),WaitCondition.thread(stdoutReader),WaitCondition.thread(stderrReader));
+			Waiter.waitUntil(WaitCondition.timeout(ZOMBIE_TIMEOUT),WaitCondition.bool(()->!stdoutReader.isAlive() && !stderrReader.isAlive()));
 			stderrReader.interrupt();
 			stdoutReader.interrupt();
 			destroyProcess();

@@ -1,0 +1,7 @@
+package com.syroto.commons.core.monitoredprocess.interfaces;
+
+/**
+ * A process run on this machine.
+ */
+public interface ILocalMonitoredProcess extends IMonitoredProcess {
+}

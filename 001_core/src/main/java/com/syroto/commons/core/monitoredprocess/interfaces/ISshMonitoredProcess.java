@@ -1,0 +1,7 @@
+package com.syroto.commons.core.monitoredprocess.interfaces;
+
+/**
+ * A command run through an SSH session.
+ */
+public interface ISshMonitoredProcess extends IMonitoredProcess {
+}
