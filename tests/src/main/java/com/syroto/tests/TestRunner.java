@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.eclipse.ui.IStartup;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.junit.runner.Description;
 import org.junit.runner.JUnitCore;
@@ -62,6 +63,14 @@ public class TestRunner implements IStartup {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		PlatformUI.getWorkbench().getDisplay().asyncExec(() -> PlatformUI.getWorkbench().close());
+		PlatformUI.getWorkbench().getDisplay().asyncExec(() -> {
+			// Unsaved editors left by a test must not hold the close with a question
+			for (IWorkbenchWindow window : PlatformUI.getWorkbench().getWorkbenchWindows()) {
+				if (window.getActivePage() != null) {
+					window.getActivePage().closeAllEditors(false);
+				}
+			}
+			PlatformUI.getWorkbench().close();
+		});
 	}
 }

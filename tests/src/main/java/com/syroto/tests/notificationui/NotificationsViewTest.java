@@ -15,7 +15,6 @@ import com.syroto.notification.ui.widgets.NotificationComposite;
 import com.syroto.notification.ui.widgets.NotificationListComposite;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -34,7 +33,6 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Link;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
-import org.eclipse.swt.widgets.Widget;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -175,13 +173,11 @@ public class NotificationsViewTest {
 		return find(window.getShell(), NotificationListComposite.class);
 	}
 
-	/** The entries of the list, top to bottom. */
+	/** The entries of the list, top to bottom: in the order its container hands them to its layout. */
 	private List<NotificationComposite> entries() throws Exception {
 		return ui(() -> {
 			List<NotificationComposite> entries = new ArrayList<>();
 			collect(list(), NotificationComposite.class, entries);
-			entries.removeIf(Widget::isDisposed);
-			entries.sort(Comparator.comparingInt(c -> c.getLocation().y));
 			return entries;
 		});
 	}
