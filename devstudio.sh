@@ -13,8 +13,8 @@ if [ ! -d "$RUNTIME/plugins" ]; then
 fi
 CONFIG="${DEVSTUDIO_CONFIG:-$RUNTIME/configuration}"
 mkdir -p "$CONFIG"
-# The extension registry cache of an earlier bundle list would point extensions at the wrong bundles.
-rm -rf "$CONFIG/org.eclipse.core.runtime"
+# The framework state and registry cache of an earlier bundle list would wire the wrong bundles.
+rm -rf "$CONFIG/org.eclipse.osgi" "$CONFIG/org.eclipse.core.runtime"
 
 bundles=() framework="" launcher=""
 for jar in "$RUNTIME"/plugins/*.jar ${DEVSTUDIO_EXTRA_BUNDLES:-}; do

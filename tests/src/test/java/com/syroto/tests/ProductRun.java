@@ -37,6 +37,10 @@ public final class ProductRun {
 		report.delete();
 		List<String> cmd = new ArrayList<>(Arrays.asList("bash", new File("../devstudio.sh").getAbsolutePath(),
 				"-Dsyroto.tests=" + String.join(",", testClasses), "-Dsyroto.tests.report=" + report));
+		if (!"news".equals(scenario)) {
+			// Only the news scenario serves feeds: elsewhere the news check stays off the feeds' hosts
+			cmd.add("-DbypassRSSFetching=true");
+		}
 		cmd.addAll(extraArgs);
 		if (!extraArgs.contains("-data")) {
 			cmd.addAll(Arrays.asList("-data", new File(dir, "workspace").getPath()));

@@ -1,5 +1,6 @@
 package com.syroto.tests.inet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,10 @@ import com.syroto.notification.model.notification.Timeout;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.internal.cheatsheets.views.CheatSheetView;
 import org.junit.Test;
 
 /**
@@ -48,6 +53,15 @@ public class INetCheckTest {
 		assertTrue(STEP_RUN.await(60, TimeUnit.SECONDS));
 		Notification n = netNotification();
 		assertTrue(n != null && n.getLabel().contains("Internet"));
+		// Its link opens the cheat sheet on the connection settings
+		String[] shown = new String[1];
+		Display.getDefault().syncExec(() -> {
+			n.getAction().run();
+			IViewPart view = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
+					.findView("org.eclipse.ui.cheatsheets.views.CheatSheetView");
+			shown[0] = view == null ? null : ((CheatSheetView) view).getCheatSheetViewer().getCheatSheetID();
+		});
+		assertEquals("com.syroto.devstudio.help.internet.cheatsheet", shown[0]);
 		Thread.sleep(Timeout.SHORT.getValue() * 1000L + 2000);
 		assertFalse(n.isUnread());
 	}
