@@ -1,5 +1,7 @@
 package com.syroto.tests.intro;
 
+import static com.syroto.tests.Widgets.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.custom.CCombo;
-import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbenchWindow;
@@ -25,21 +26,6 @@ import org.junit.Test;
  * lists, the inlined discover file, and its help search form. Run in that order.
  */
 public class IntroTest {
-
-	private static <T extends Control> T find(Control c, Class<T> type, java.util.function.Predicate<T> test) {
-		if (type.isInstance(c) && test.test(type.cast(c))) {
-			return type.cast(c);
-		}
-		if (c instanceof Composite) {
-			for (Control child : ((Composite) c).getChildren()) {
-				T found = find(child, type, test);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	private static IWorkbenchWindow window() {
 		return PlatformUI.getWorkbench().getWorkbenchWindows()[0];

@@ -1,6 +1,7 @@
 package com.syroto.tests.notificationui;
 
 import static org.junit.Assert.assertEquals;
+import static com.syroto.tests.Widgets.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,8 @@ import com.syroto.notification.ui.widgets.NotificationListComposite;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.eclipse.jface.action.ActionContributionItem;
@@ -220,21 +219,5 @@ public class NotificationsViewTest {
 				collect(child, type, found);
 			}
 		}
-	}
-
-	private <T> T ui(Callable<T> callable) throws Exception {
-		AtomicReference<T> result = new AtomicReference<>();
-		AtomicReference<Throwable> failure = new AtomicReference<>();
-		display.syncExec(() -> {
-			try {
-				result.set(callable.call());
-			} catch (Throwable t) {
-				failure.set(t);
-			}
-		});
-		if (failure.get() != null) {
-			throw new AssertionError(failure.get());
-		}
-		return result.get();
 	}
 }

@@ -1,10 +1,12 @@
 package com.syroto.tests.report;
 
 import static org.junit.Assert.assertEquals;
+import static com.syroto.tests.Widgets.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.syroto.tests.Widgets;
 import com.syroto.commons.core.version.VersionManager;
 import com.syroto.commons.ui.dialogs.ChooseFileDialog;
 import com.syroto.report.model.report.ReportData;
@@ -36,7 +38,6 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
-import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
@@ -183,8 +184,8 @@ public class ReportEditorTest {
 		waitFor(() -> ui(() -> dialogShell() != null));
 		ui(() -> {
 			Shell shell = dialogShell();
-			find(shell, Combo.class, c -> true).setText(file.getAbsolutePath());
-			press(find(shell, Button.class, b -> Integer.valueOf(IDialogConstants.OK_ID).equals(b.getData())));
+			Widgets.find(shell, Combo.class, c -> true).setText(file.getAbsolutePath());
+			press(Widgets.find(shell, Button.class, b -> Integer.valueOf(IDialogConstants.OK_ID).equals(b.getData())));
 			return null;
 		});
 		waitFor(done::get);
@@ -207,40 +208,7 @@ public class ReportEditorTest {
 	}
 
 	private static <T extends Control> T find(ReportDescriptionEditor editor, Class<T> type, Predicate<T> test) {
-		return find(((ReportDescriptionPage) editor.getActivePageInstance()).getPartControl(), type, test);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Control> T find(Control control, Class<T> type, Predicate<T> test) {
-		if (type.isInstance(control) && test.test((T) control)) {
-			return (T) control;
-		}
-		if (control instanceof Composite) {
-			for (Control child : ((Composite) control).getChildren()) {
-				T found = find(child, type, test);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private <T> T ui(Callable<T> callable) throws Exception {
-		AtomicReference<T> result = new AtomicReference<>();
-		AtomicReference<Throwable> failure = new AtomicReference<>();
-		display.syncExec(() -> {
-			try {
-				result.set(callable.call());
-			}
-			catch (Throwable t) {
-				failure.set(t);
-			}
-		});
-		if (failure.get() != null) {
-			throw new AssertionError(failure.get());
-		}
-		return result.get();
+		return Widgets.find(((ReportDescriptionPage) editor.getActivePageInstance()).getPartControl(), type, test);
 	}
 
 	private static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -3,7 +3,6 @@ package com.syroto.devstudio.news.feeds;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLConnection;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
@@ -11,7 +10,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 
-import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -27,8 +25,6 @@ import org.xml.sax.SAXException;
  */
 public class RSSFeedParser {
 
-	private static final int TIMEOUT_MS = 30000;
-
 	private final String url;
 
 	public RSSFeedParser(String url) {
@@ -38,14 +34,8 @@ public class RSSFeedParser {
 	public Feed readFeed() throws IOException, ParserConfigurationException, SAXException {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
-		factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
-		factory.setExpandEntityReferences(false);
-		URLConnection connection = new URL(url).openConnection();
-		connection.setConnectTimeout(TIMEOUT_MS);
-		connection.setReadTimeout(TIMEOUT_MS);
 		Document doc;
-		try (InputStream in = connection.getInputStream()) {
+		try (InputStream in = new URL(url).openStream()) {
 			doc = factory.newDocumentBuilder().parse(in, url);
 		}
 
