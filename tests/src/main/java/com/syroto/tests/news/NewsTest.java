@@ -125,6 +125,10 @@ public class NewsTest {
 		List<NewsItem> zone = new ArrayList<>(NewsManager.getInstance().getLatestNews(NewsManager.FLOW_DEVZONE));
 
 		NewsUpdater.check();
+		// the notification reaches the model in an asyncExec that awaitChecks' syncExec from a job thread can overtake
+		for (int i = 0; i < 300 && newsNotifications().size() < 2; i++) {
+			Thread.sleep(100);
+		}
 		awaitChecks();
 		assertEquals(zone.size(), NewsManager.getInstance().getLatestNews(NewsManager.FLOW_DEVZONE).size());
 		assertSame(zone.get(0), NewsManager.getInstance().getLatestNews(NewsManager.FLOW_DEVZONE).get(0));
