@@ -1,5 +1,7 @@
 package com.syroto.tests.inet;
 
+import static com.syroto.tests.Widgets.ui;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import com.syroto.notification.model.notification.Timeout;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.internal.cheatsheets.views.CheatSheetView;
@@ -54,14 +55,13 @@ public class INetCheckTest {
 		Notification n = netNotification();
 		assertTrue(n != null && n.getLabel().contains("Internet"));
 		// Its link opens the cheat sheet on the connection settings
-		String[] shown = new String[1];
-		Display.getDefault().syncExec(() -> {
+		String shown = ui(() -> {
 			n.getAction().run();
 			IViewPart view = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
 					.findView("org.eclipse.ui.cheatsheets.views.CheatSheetView");
-			shown[0] = view == null ? null : ((CheatSheetView) view).getCheatSheetViewer().getCheatSheetID();
+			return view == null ? null : ((CheatSheetView) view).getCheatSheetViewer().getCheatSheetID();
 		});
-		assertEquals("com.syroto.devstudio.help.internet.cheatsheet", shown[0]);
+		assertEquals("com.syroto.devstudio.help.internet.cheatsheet", shown);
 		Thread.sleep(Timeout.SHORT.getValue() * 1000L + 2000);
 		assertFalse(n.isUnread());
 	}

@@ -1,6 +1,7 @@
 package com.syroto.tests.intro;
 
 import static com.syroto.tests.Widgets.find;
+import static com.syroto.tests.Widgets.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import com.syroto.devstudio.news.NewsItem;
 import com.syroto.devstudio.news.NewsManager;
 
 import java.text.SimpleDateFormat;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.custom.CCombo;
@@ -33,9 +33,7 @@ public class IntroTest {
 
 	/** Runs a script in the welcome page's browser, on the UI thread, and returns its result. */
 	private static Object eval(String script) {
-		AtomicReference<Object> result = new AtomicReference<>();
-		Display.getDefault().syncExec(() -> result.set(find(window().getShell(), Browser.class, b -> true).evaluate(script)));
-		return result.get();
+		return ui(() -> find(window().getShell(), Browser.class, b -> true).evaluate(script));
 	}
 
 	/** The items of a list of the page: "*" when unread, title, link, date; one a line. */
@@ -75,15 +73,12 @@ public class IntroTest {
 	@Test
 	public void searchFormOpensTheHelpViewWithTheText() throws Exception {
 		eval("document.querySelector('input[name=searchText]').value = 'community news'; document.getElementById('searchHelp').submit(); return null;"); //$NON-NLS-1$
-		AtomicReference<CCombo> combo = new AtomicReference<>();
-		for (int i = 0; i < 300 && combo.get() == null; i++) {
+		CCombo combo = null;
+		for (int i = 0; i < 300 && combo == null; i++) {
 			Thread.sleep(100);
-			Display.getDefault().syncExec(() -> {
-				if (window().getActivePage().findView("org.eclipse.help.ui.HelpView") != null) { //$NON-NLS-1$
-					combo.set(find(window().getShell(), CCombo.class, w -> "community news".equals(w.getText()))); //$NON-NLS-1$
-				}
-			});
+			combo = ui(() -> window().getActivePage().findView("org.eclipse.help.ui.HelpView") == null ? null //$NON-NLS-1$
+					: find(window().getShell(), CCombo.class, w -> "community news".equals(w.getText()))); //$NON-NLS-1$
 		}
-		assertNotNull("help view with the search text", combo.get()); //$NON-NLS-1$
+		assertNotNull("help view with the search text", combo); //$NON-NLS-1$
 	}
 }

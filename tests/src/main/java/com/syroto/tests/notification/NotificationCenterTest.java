@@ -1,5 +1,7 @@
 package com.syroto.tests.notification;
 
+import static com.syroto.tests.Widgets.ui;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,14 +80,14 @@ public class NotificationCenterTest {
 
 	/** The newest notification of the model with the given description. */
 	private static Notification latest(String description) {
-		Notification[] latest = new Notification[1];
-		Display.getDefault().syncExec(() -> {
+		return ui(() -> {
+			Notification latest = null;
 			for (Notification n : NotificationModelSingleton.NOTIFICATION_MANAGER.getNotifications()) {
 				if (description.equals(n.getDescription())) {
-					latest[0] = n;
+					latest = n;
 				}
 			}
+			return latest;
 		});
-		return latest[0];
 	}
 }

@@ -1,5 +1,7 @@
 package com.syroto.tests.start;
 
+import static com.syroto.tests.Widgets.ui;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +9,11 @@ import static org.junit.Assert.assertTrue;
 import com.syroto.commons.core.thread.InternalScheduler;
 
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.e4.ui.model.application.ui.advanced.MPerspective;
 import org.eclipse.e4.ui.model.application.ui.advanced.MPerspectiveStack;
 import org.eclipse.e4.ui.workbench.modeling.EModelService;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
 import org.eclipse.ui.PlatformUI;
@@ -37,14 +37,13 @@ public class StartTest {
 		assertFalse(InternalScheduler.isHeadlessPlatform());
 		String log = Files.readString(Platform.getLogFileLocation().toFile().toPath());
 		assertTrue(log, log.contains("Developer Studio version 1.0.0"));
-		AtomicInteger count = new AtomicInteger(-1);
-		Display.getDefault().syncExec(() -> {
+		long count = ui(() -> {
 			WorkbenchWindow window = (WorkbenchWindow) PlatformUI.getWorkbench().getWorkbenchWindows()[0];
 			EModelService models = window.getService(EModelService.class);
 			MPerspectiveStack stack = models.findElements(window.getModel(), null, MPerspectiveStack.class, null).get(0);
-			count.set((int) stack.getChildren().stream().map(MPerspective.class::cast)
-					.filter(p -> "com.syroto.tests.perspective".equals(p.getElementId())).count());
+			return stack.getChildren().stream().map(MPerspective.class::cast)
+					.filter(p -> "com.syroto.tests.perspective".equals(p.getElementId())).count();
 		});
-		assertEquals(1, count.get());
+		assertEquals(1, count);
 	}
 }

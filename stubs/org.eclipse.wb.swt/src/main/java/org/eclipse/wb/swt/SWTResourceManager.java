@@ -18,8 +18,6 @@ import org.eclipse.swt.widgets.Display;
  */
 public final class SWTResourceManager {
 
-	private static final Map<Integer, Color> SYSTEM_COLORS = new HashMap<Integer, Color>();
-
 	private static final Map<RGB, Color> COLORS = new HashMap<RGB, Color>();
 
 	private static final Map<String, Font> FONTS = new HashMap<String, Font>();
@@ -30,15 +28,10 @@ public final class SWTResourceManager {
 	/**
 	 * @param systemColorID
 	 *            an SWT.COLOR_* constant
-	 * @return the display's system colour of that id
+	 * @return the display's system colour of that id, which the display keeps
 	 */
-	public static synchronized Color getColor(int systemColorID) {
-		Color color = SYSTEM_COLORS.get(systemColorID);
-		if (color == null) {
-			color = Display.getDefault().getSystemColor(systemColorID);
-			SYSTEM_COLORS.put(systemColorID, color);
-		}
-		return color;
+	public static Color getColor(int systemColorID) {
+		return Display.getDefault().getSystemColor(systemColorID);
 	}
 
 	/**
