@@ -52,10 +52,11 @@ public class SimpleFifoWithGarbage<T> implements ISimpleFifo<T>{
 
 	private List<T> checkPurge() {
 		List<T> out = null;
-		// The oldest garbageSize items go once the buffer reaches lowSize + garbageSize; they are
-		// copied out before the view is cleared, else null is returned.
+		// Once the buffer reaches lowSize + garbageSize, the oldest items go down to lowSize (a
+		// batch of garbageSize after an add); they are copied out before the view is cleared, else
+		// null is returned.
 		if (buffer.size() >= (lowSize + garbageSize)){
-			List<T> subList = buffer.subList(0, garbageSize);
+			List<T> subList = buffer.subList(0, buffer.size() - lowSize);
 			out = new ArrayList<T>(subList);
 			subList.clear();
 		}

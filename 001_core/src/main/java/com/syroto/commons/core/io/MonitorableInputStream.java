@@ -48,7 +48,8 @@ public class MonitorableInputStream extends ProxyInputStream {
 
 	@Override
 	protected void afterRead(int n) throws IOException {
-		if (reportWorkDone) {
+		// n is -1 at the end of the stream, which is no work.
+		if (reportWorkDone && n > 0) {
 			this.monitor.worked(n);
 			// readCount is the running total of bytes, shown as a size string such as "3 KB".
 			this.monitor.subTask("Transfered " + ZFileSize.fromBytes(readCount += n).toString());

@@ -73,21 +73,28 @@ public class RollingFileOutputStream extends CountingOutputStream {
 
 			String extension = FilenameUtils.getExtension(currentOutputFile.getName());
 
-			if (extension.isEmpty()) {
-				// Archive names: "log" becomes "log.0", and "data.txt" becomes "data.0.txt". The
-				// counter rises with each roll and starts at 0 for every new instance.
-				dest = new File(currentOutputFile.getAbsoluteFile() + "."	+ count++);
+			// A number whose archive already exists, e.g. from an earlier instance, is skipped.
+			do {
+				if (extension.isEmpty()) {
+					// Archive names: "log" becomes "log.0", and "data.txt" becomes "data.0.txt". The
+					// counter rises with each roll and starts at 0 for every new instance.
+					dest = new File(currentOutputFile.getAbsoluteFile() + "."	+ count++);
 
-			} else {
-				String absolutePath = currentOutputFile.getAbsolutePath();
-				String path = String.format("%s.%d.%s",
-						absolutePath.substring(0,absolutePath.length() - extension.length() - 1),
-						count++,
-						extension);
+				} else {
+					String absolutePath = currentOutputFile.getAbsolutePath();
+					String path = String.format("%s.%d.%s",
+							absolutePath.substring(0,absolutePath.length() - extension.length() - 1),
+							count++,
+							extension);
 
-				dest = new File(path);
+					dest = new File(path);
+				}
+			} while (dest.exists());
+			if (!currentOutputFile.renameTo(dest)) {
+				// The file is kept and written on; the roll is tried again at the next write.
+				out = new FileOutputStream(currentOutputFile, true);
+				throw new IOException("Cannot rename " + currentOutputFile + " to " + dest);
 			}
-			currentOutputFile.renameTo(dest);
 
 			archivedFiles.add(dest);
 

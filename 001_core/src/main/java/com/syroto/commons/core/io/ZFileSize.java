@@ -171,7 +171,8 @@ public class ZFileSize {
 	}
 
 	/**
-	 * Folders are summed recursively. A null or missing file gives 0.
+	 * Folders are summed recursively. A null or missing file, or a folder that cannot be listed,
+	 * gives 0.
 	 */
 	public static ZFileSize fromFile(File f){
 		ZFileSize out=new ZFileSize();
@@ -179,7 +180,8 @@ public class ZFileSize {
 		if (f!=null && f.exists()){
 
 			if (f.isDirectory()){
-				for (File child : f.listFiles()) {
+				File[] children = f.listFiles();
+				for (File child : children == null ? new File[0] : children) {
 					out.add(ZFileSize.fromFile(child));
 				}
 			}

@@ -47,7 +47,7 @@ public class ZipWriter {
 
         // For example, input /data/proj gives rootPath /data, and /data/proj/a.txt becomes entry
         // "proj/a.txt".
-        final String rootPath = in.getParentFile().getAbsolutePath();
+        final String rootPath = in.getAbsoluteFile().getParentFile().getAbsolutePath();
 
         final List<String> excludedPath = new ArrayList<String>();
         if (excludes != null) {
@@ -64,6 +64,8 @@ public class ZipWriter {
             } else {
                 appendFile(zipOutputStream, in, rootPath, excludedPath, monitor);
             }
+            // Writes the central directory; a failure there fails the zip.
+            zipOutputStream.close();
         } finally {
             IOUtils.closeQuietly(zipOutputStream);
         }

@@ -113,12 +113,14 @@ public class JsonUtils {
     public static <T> T jsonToObject(String json, Class<T> clazz, boolean failOnUnknownProperties) {
         T out = null;
         try {
-            // The flag is set on the shared static mapper rather than on a per-call copy.
-            JSON_TO_OBJECT.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES,
+            // The flag is set on a per-call copy of the shared mapper's configuration, so calls on
+            // other threads keep their own.
+            DeserializationConfig config = JSON_TO_OBJECT.copyDeserializationConfig();
+            config.set(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES,
                     failOnUnknownProperties);
             // Any failure, including a null or malformed json string or an Error, is swallowed and
             // null is returned.
-            out = JSON_TO_OBJECT.readValue(json, clazz);
+            out = JSON_TO_OBJECT.readValue(JSON_TO_OBJECT.getJsonFactory().createJsonParser(json), clazz, config);
         } catch (Throwable e) {
             // silent
         }

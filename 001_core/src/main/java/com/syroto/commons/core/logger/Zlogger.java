@@ -3,9 +3,9 @@ package com.syroto.commons.core.logger;
 import com.syroto.commons.core.activator.ActivatorHelper;
 
 import java.util.Dictionary;
-import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang.BooleanUtils;
 import org.eclipse.core.runtime.IStatus;
@@ -27,7 +27,7 @@ public class Zlogger<LEVEL extends Enum<LEVEL>> {
     /**
      * Values of the debug options, by level.
      */
-    private Map<LEVEL, Boolean> debugOptionsValues = new HashMap<LEVEL, Boolean>();
+    private Map<LEVEL, Boolean> debugOptionsValues = new ConcurrentHashMap<LEVEL, Boolean>();
 
     /**
      * Used to unregister the debug options listener when stopping.

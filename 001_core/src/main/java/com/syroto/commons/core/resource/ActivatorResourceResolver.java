@@ -89,7 +89,7 @@ public class ActivatorResourceResolver {
 		final Zlogger<CommonCoreActivator.TraceLevel> zlogger = CommonCoreActivator.HELPER.zlogger();
 		if (url == null) {
 			// A missing entry is only traced, not warned.
-			zlogger.trace(CommonCoreActivator.TraceLevel.resources, "Unable to locate %s path in %s bundle", subpath, this.helper.getPluginId());
+			zlogger.trace(CommonCoreActivator.TraceLevel.resources, "Unable to locate %s path in %s bundle", subpath, bundle.getSymbolicName());
 			return null;
 		} else {
 			URL fileURL = null;
@@ -99,7 +99,7 @@ public class ActivatorResourceResolver {
 				fileURL = FileLocator.toFileURL(url);
 			} catch (final IOException e) {
 				// Extraction failures are logged as warnings and reported as null.
-				zlogger.logWarning(String.format("Exception while resolving %s path in %s bundle", subpath, this.helper.getPluginId()), e);
+				zlogger.logWarning(String.format("Exception while resolving %s path in %s bundle", subpath, bundle.getSymbolicName()), e);
 				return null;
 			}
 			return fileURL;

@@ -12,8 +12,8 @@ public class Waiter {
 
 	/**
 	 * Conditions are checked in array order each round, and the first one that holds supplies the
-	 * status. When the interrupt flag is seen at the loop check, it is cleared and null is
-	 * returned. An interrupt during the sleep gives an ERROR status.
+	 * status. When the interrupt flag is seen at the loop check, it is cleared and an ERROR status
+	 * is returned, as for an interrupt during the sleep.
 	 */
 	public static IStatus waitUntil(long delay, WaitCondition... conditions) {
 		IStatus out = null;
@@ -31,6 +31,9 @@ public class Waiter {
 			}
 		} catch (Exception e) {
 			out = CommonCoreActivator.HELPER.genStatus(IStatus.ERROR, "Wait until exception: " + e.getMessage(), e);
+		}
+		if (out == null) {
+			out = CommonCoreActivator.HELPER.genStatus(IStatus.ERROR, "Wait until interrupted");
 		}
 		return out;
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -31,5 +32,11 @@ public class ZipTest {
 		reader.cleanTemporaryFiles();
 
 		assertNull(ZipUtils.extractTempFile(zip, "proj/missing.txt"));
+	}
+
+	@Test(expected = IOException.class)
+	public void zipThatCannotBeFinishedFails() throws Exception {
+		// An empty folder gives no entry: only the closing central directory meets the full device
+		new ZipWriter(new File("/dev/full")).createZip(tmp.newFolder("empty"), null);
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -35,5 +36,26 @@ public class JsonUtilsTest {
 
 		assertNull(JsonUtils.jsonToObject("{\"name\":\"x\",\"extra\":1}", Item.class, true));
 		assertEquals("x", JsonUtils.jsonToObject("{\"name\":\"x\",\"extra\":1}", Item.class, false).name);
+	}
+
+	@Test
+	public void strictAndLenientReadsOnTwoThreadsKeepTheirOwnSetting() throws Exception {
+		String json = "{\"name\":\"x\",\"extra\":1}";
+		AtomicInteger wrong = new AtomicInteger();
+		Thread lenient = new Thread(() -> {
+			for (int i = 0; i < 5000; i++) {
+				if (JsonUtils.jsonToObject(json, Item.class, false) == null) {
+					wrong.incrementAndGet();
+				}
+			}
+		});
+		lenient.start();
+		for (int i = 0; i < 5000; i++) {
+			if (JsonUtils.jsonToObject(json, Item.class, true) != null) {
+				wrong.incrementAndGet();
+			}
+		}
+		lenient.join();
+		assertEquals(0, wrong.get());
 	}
 }

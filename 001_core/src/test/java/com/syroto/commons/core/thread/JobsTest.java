@@ -66,4 +66,10 @@ public class JobsTest {
 		assertEquals(3, ran.size());
 		assertFalse(sub.stream().allMatch(IStatus::isOK));
 	}
+
+	@Test
+	public void waitOfAnInterruptedThreadEndsWithoutSuccess() {
+		Thread.currentThread().interrupt();
+		assertFalse(Waiter.waitUntil(WaitCondition.bool(() -> false), 10, 0, null));
+	}
 }

@@ -54,10 +54,13 @@ public class CatAction extends ProvisioningAction {
 	    try {
 	    	// Replaces any existing dest file.
 	    	final FileOutputStream outFile = new FileOutputStream(destPath);
-		    for(final byte[] b : buffers) {
-		    	outFile.write(b);
-		    }
-		    outFile.close();
+	    	try {
+			    for(final byte[] b : buffers) {
+			    	outFile.write(b);
+			    }
+	    	} finally {
+	    		outFile.close();
+	    	}
 	    } catch(Exception e) {
 	    	return new Status(IStatus.ERROR, "com.syroto.commons.p2", "error while writing file: " + destPath, e);
 	    }
@@ -80,9 +83,14 @@ public class CatAction extends ProvisioningAction {
         int numRead = 0;
         // read may return fewer bytes than asked, so the loop runs until the array is full or read
         // returns -1.
-        while (offset < bytes.length
-               && (numRead=is.read(bytes, offset, bytes.length-offset)) >= 0) {
-            offset += numRead;
+        try {
+            while (offset < bytes.length
+                   && (numRead=is.read(bytes, offset, bytes.length-offset)) >= 0) {
+                offset += numRead;
+            }
+        } catch (IOException e) {
+            is.close();
+            throw e;
         }
 
         // Ensure all the bytes have been read in

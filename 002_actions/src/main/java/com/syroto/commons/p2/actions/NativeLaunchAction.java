@@ -70,6 +70,8 @@ public class NativeLaunchAction extends ProvisioningAction {
 				cmdProc = new ProcessBuilder(params).directory((new Path(command)).removeLastSegments(1).toFile())
 						.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 				cmdProc.waitFor();
+				// Its input pipe is the one stream left open
+				cmdProc.getOutputStream().close();
 			} catch (Exception e) {
 				return new Status(IStatus.ERROR, "com.syroto.commons.p2", "Error while launching command: " + command + " " + (paramStr==null?"":paramStr), e);
 			}

@@ -110,7 +110,7 @@ public class Zimage {
 						outKey += String.format("[%d:%s]", i, decoratorId);
 					}
 				}
-				result = new DecorationOverlayIcon(mainImage, decoratorsDescriptors);
+				result = mainImage == null ? null : new DecorationOverlayIcon(mainImage, decoratorsDescriptors);
 			} else {
 				if (mainImageFromSharedImage) {
 					result = PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(mainImagePath);

@@ -24,7 +24,7 @@ public class PatternTextVerifier extends TextVerifier {
 	public static final String PHONE_NUMBERS_PATTERN 		 	= "^[+\\d][\\d]*";
 	public static final String WORD_PATTERN			 		 	= "[\\w]*";
 	public static final String WORD_LIST_PATTERN		 		= "^[\\w][\\w,]*";
-	public static final String HOST_PATTERN 				 	= "([\\w]*[\\d]*[\\.]*[-]*)*";
+	public static final String HOST_PATTERN 				 	= "[\\w.-]*";
 	public static final String URL_PATTERN 				 		= "^[\\w][\\w\\.\\-:/]*";
 	public static final String USERNAME_PATTERN 				= "[\\w][\\w@.]*";
 	public static final String JAVA_COMPLIANT_PATTERN			= "^[a-zA-Z][\\w]*";

@@ -161,7 +161,10 @@ public class CommonTableColumnLayout extends TableColumnLayout {
                 lastLayout.resizable = true;
             } else {
                 oneTc.setResizable(false);
-                layout.resizable = false;
+                // A column whose data is not set yet has no layout
+                if (layout != null) {
+                    layout.resizable = false;
+                }
             }
         }
 
@@ -195,7 +198,7 @@ public class CommonTableColumnLayout extends TableColumnLayout {
 
     /**
      * Hidden columns get zero-width, non-resizable pixel data. Showing them restores the layout
-     * recorded for their header text.
+     * recorded for their header text, if any.
      */
     public void setColumnVisible(boolean visible, String... columnNames) {
         for (TableColumn column : table.getColumns()) {
@@ -206,7 +209,10 @@ public class CommonTableColumnLayout extends TableColumnLayout {
                 } else {
                     data = new ColumnPixelData(0, false);
                 }
-                this.setColumnData(column, data);
+                // A column with no recorded layout keeps the one it has
+                if (data != null) {
+                    this.setColumnData(column, data);
+                }
             }
         }
         table.getParent().layout(true);

@@ -38,25 +38,26 @@ public class EMFComparator<T extends EObject> implements Comparator<T> {
 			return ObjectUtils.compare(s1,s2);
 		}
 
+		// Unset object values sort first here too.
 		switch (attribute.getEType().getClassifierID()) {
 		case EcorePackage.EINT:
 		case EcorePackage.EINTEGER_OBJECT:
-			return Integer.compare((Integer) v1, (Integer) v2);
+			return ObjectUtils.compare((Integer) v1, (Integer) v2);
 		case EcorePackage.EDOUBLE:
 		case EcorePackage.EDOUBLE_OBJECT:
-			return Double.compare((Double) v1, (Double) v2);
+			return ObjectUtils.compare((Double) v1, (Double) v2);
 		case EcorePackage.EFLOAT:
 		case EcorePackage.EFLOAT_OBJECT:
-			return Float.compare((Float) v1, (Float) v2);
+			return ObjectUtils.compare((Float) v1, (Float) v2);
 		case EcorePackage.ELONG:
 		case EcorePackage.ELONG_OBJECT:
-			return Long.compare((Long) v1, (Long) v2);
+			return ObjectUtils.compare((Long) v1, (Long) v2);
 		case EcorePackage.ESHORT:
 		case EcorePackage.ESHORT_OBJECT:
-			return Short.compare((Short) v1, (Short) v2);
+			return ObjectUtils.compare((Short) v1, (Short) v2);
 		case EcorePackage.EBOOLEAN:
 		case EcorePackage.EBOOLEAN_OBJECT:
-			return ObjectUtils.compare((boolean) v1, (boolean) v2);
+			return ObjectUtils.compare((Boolean) v1, (Boolean) v2);
 		case EcorePackage.ESTRING:
 			return ObjectUtils.compare((String) v1, (String) v2);
 		// Other types compare as equal, so the sort keeps their relative order.

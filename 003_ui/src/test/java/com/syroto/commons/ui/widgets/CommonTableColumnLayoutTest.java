@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.preference.PreferenceStore;
+import org.eclipse.jface.viewers.ColumnPixelData;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
@@ -72,5 +73,27 @@ public class CommonTableColumnLayoutTest {
 
 		assertEquals(ColumnWeightData.MINIMUM_WIDTH, second.getWidth());
 		assertEquals(tableWidth - ColumnWeightData.MINIMUM_WIDTH, first.getWidth());
+	}
+
+	@Test
+	public void columnsGetTheirDataOneByOneAfterAllAreCreated() {
+		Composite composite = new Composite(shell, SWT.NONE);
+		Table table = new Table(composite, SWT.NONE);
+		CommonTableColumnLayout layout = new CommonTableColumnLayout(table);
+		composite.setLayout(layout);
+		TableColumn first = new TableColumn(table, SWT.NONE);
+		first.setText("first");
+		TableColumn second = new TableColumn(table, SWT.NONE);
+		second.setText("second");
+		TableColumn hidden = new TableColumn(table, SWT.NONE);
+		hidden.setText("hidden");
+		layout.setColumnData(first, new ColumnPixelData(50));
+		layout.setColumnData(second, new ColumnWeightData(1));
+		layout.setColumnData(hidden, new ColumnPixelData(0));
+		composite.setSize(400, 200);
+
+		// Never shown: no layout was recorded to show it with, so it stays hidden
+		layout.setColumnVisible(true, "hidden");
+		assertEquals(0, hidden.getWidth());
 	}
 }
