@@ -116,8 +116,9 @@ public class INetChecksJob extends Job
 		try
 		{
 			URL url = new URL(checkURL);
-			// Any failure to build, open or read the URL counts as no link.
-			url.getContent();
+			// Any failure to build, open or read the URL counts as no link. The stream, and with it
+			// the connection, is closed at once.
+			url.openStream().close();
 			return true;
 		}
 		catch (Exception e)

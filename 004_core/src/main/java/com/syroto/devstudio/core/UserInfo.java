@@ -4,6 +4,7 @@ import com.syroto.commons.core.resource.PathManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -42,8 +43,8 @@ public class UserInfo {
 			return;
 		}
 		Properties userProps = new Properties();
-		try {
-			userProps.load(propFile.toURI().toURL().openStream());
+		try (InputStream in = propFile.toURI().toURL().openStream()) {
+			userProps.load(in);
 		} catch (Exception e) {
 			OpenATIDEActivator.HELPER.zlogger().logWarning(e);
 			return;

@@ -20,8 +20,8 @@ public class NewsCheckingJob extends Job {
 		if (PreferencesMapper.isEnabled()) {
 			NewsUpdater.check();
 		}
-		// and reschedule
-		long sleepTime = PreferencesMapper.getPollingTimeMS();
+		// and reschedule, at least one minute later: an interval of 0 would poll without a pause
+		long sleepTime = Math.max(PreferencesMapper.getPollingTimeMS(), 60 * 1000);
 		schedule(sleepTime);
 		return Status.OK_STATUS;
 	}

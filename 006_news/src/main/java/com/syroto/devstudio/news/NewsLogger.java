@@ -28,8 +28,11 @@ public class NewsLogger {
 		Properties props = new Properties();
 		try {
 			InputStream input = FileUtils.openInputStream(getPropertiesFile());
-			props.load(input);
-			input.close();
+			try {
+				props.load(input);
+			} finally {
+				input.close();
+			}
 			String dateStr = props.getProperty("date"); //$NON-NLS-1$
 			if (dateStr != null) {
 				date = formatter.parse(dateStr);
@@ -53,8 +56,11 @@ public class NewsLogger {
 			Properties props = new Properties();
 			props.setProperty("date", formatter.format(date)); //$NON-NLS-1$
 			OutputStream output = FileUtils.openOutputStream(getPropertiesFile());
-			props.store(output, null);
-			output.close();
+			try {
+				props.store(output, null);
+			} finally {
+				output.close();
+			}
 		}
 	}
 

@@ -102,7 +102,8 @@ public class ExtToolsDeleguateMethods {
     try {
       // If start throws, p stays null when the finally block runs. An interruption while waiting
       // is reported as IOException.
-      p = instance.getProcessBuilder(args).start();
+      // Its output is discarded, so a full pipe never blocks it.
+      p = instance.getProcessBuilder(args).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
       out = p.waitFor();
     }
     catch (InterruptedException e) {

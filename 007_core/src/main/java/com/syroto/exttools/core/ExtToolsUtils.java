@@ -179,7 +179,8 @@ public class ExtToolsUtils
       }
       // Check the system path
       String initialPath = tool.getInternalPath().toString();
-      String detectedPath = "";
+      // A failed lookup leaves the input, which the check below rejects.
+      String detectedPath = initialPath;
       try
       {
         // ${system_path:x} looks x up on the system PATH. An unresolved lookup returns the input

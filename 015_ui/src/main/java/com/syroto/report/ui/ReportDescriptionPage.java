@@ -172,6 +172,17 @@ public class ReportDescriptionPage extends FormPage {
 	}
 
 	/**
+	 * The save action listens to the workbench window until it is disposed.
+	 */
+	@Override
+	public void dispose() {
+		if (this.saveAction != null) {
+			this.saveAction.dispose();
+		}
+		super.dispose();
+	}
+
+	/**
 	 * Initialize the toolbar
 	 * 
 	 * @param form

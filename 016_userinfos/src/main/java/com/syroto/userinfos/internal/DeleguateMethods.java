@@ -35,12 +35,17 @@ public class DeleguateMethods {
 		
 		final Properties userProps = new Properties();
 		// With no file, every field defaults to "" and a new id is generated below.
+		boolean readable = true;
 		if(propFile.isFile()) {
 			try {
 				final InputStream propFileStream = propFile.toURI().toURL().openStream();
-				userProps.load(propFileStream);
-				propFileStream.close();
+				try {
+					userProps.load(propFileStream);
+				} finally {
+					propFileStream.close();
+				}
 			} catch (Exception e) {
+				readable = false;
 				Activator.HELPER.zlogger().logWarning(e);
 			}
 		}
@@ -51,22 +56,25 @@ public class DeleguateMethods {
 		userInfo.setUserCountry(userProps.getProperty("country", ""));
 		
 		userInfo.setUserID(userProps.getProperty("id", ""));
-		// The id is generated once and saved so later runs reuse it. If saving fails, this run
-		// still uses the new id.
+		// The id is generated once and saved so later runs reuse it. If saving fails, or the file
+		// could not be read and is kept as it is, this run still uses the new id.
 		if(userInfo.getUserID().isEmpty()) {
 			final String userID = UUID.randomUUID().toString();
 			
 			userProps.setProperty("id", userID);
 			
-			try {
-				// Rewrites the whole file, keeping the properties loaded above.
-				final OutputStream out = FileUtils.openOutputStream(propFile);
-				
-				userProps.store(out, "");
-				
-				out.close();
-			} catch (IOException e) {
-				Activator.HELPER.zlogger().logWarning(e);
+			if (readable) {
+				try {
+					// Rewrites the whole file, keeping the properties loaded above.
+					final OutputStream out = FileUtils.openOutputStream(propFile);
+					try {
+						userProps.store(out, "");
+					} finally {
+						out.close();
+					}
+				} catch (IOException e) {
+					Activator.HELPER.zlogger().logWarning(e);
+				}
 			}
 			
 			userInfo.setUserID(userID);

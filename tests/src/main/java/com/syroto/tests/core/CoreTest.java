@@ -19,6 +19,7 @@ import com.syroto.userinfos.UserinfosFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Properties;
 
@@ -113,5 +114,22 @@ public class CoreTest {
 		UserInfo again = UserinfosFactory.eINSTANCE.createUserInfo();
 		again.loadFromProperties();
 		assertEquals(info.getUserID(), again.getUserID());
+	}
+
+	@Test
+	public void unreadableUserPropertiesAreNotRewritten() throws Exception {
+		File file = new File(new File(Platform.getInstallLocation().getURL().getPath()), "configuration/user.properties");
+		byte[] saved = Files.readAllBytes(file.toPath());
+		// A broken unicode escape: the file cannot be read
+		String unreadable = "firstName=Ada\ncompanyName=Analytical Engines\ncountry=\\u00zz\n";
+		try {
+			Files.writeString(file.toPath(), unreadable);
+			UserInfo info = UserinfosFactory.eINSTANCE.createUserInfo();
+			info.loadFromProperties();
+			assertFalse(info.getUserID().isEmpty());
+			assertEquals(unreadable, Files.readString(file.toPath()));
+		} finally {
+			Files.write(file.toPath(), saved);
+		}
 	}
 }

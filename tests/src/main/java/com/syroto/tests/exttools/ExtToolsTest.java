@@ -30,7 +30,9 @@ public class ExtToolsTest {
 	public static void packUnderUserPath() throws Exception {
 		packDir = Files.createTempDirectory("exttools-pack");
 		Path script = Files.createDirectories(packDir.resolve("bin")).resolve("record.sh");
-		Files.writeString(script, "#!/bin/sh\nprintf '%s\\n' \"$@\" > \"$0.args\"\nexit 3\n");
+		// With "loud" as its first user argument, it also prints far more than a pipe holds
+		Files.writeString(script, "#!/bin/sh\nprintf '%s\\n' \"$@\" > \"$0.args\"\n"
+				+ "[ \"$5\" = loud ] && head -c 1000000 /dev/zero\nexit 3\n");
 		InstanceScope.INSTANCE.getNode("com.syroto.exttools.core").put("com.syroto.tests.pack", packDir.toString());
 		ExtToolsSingleton.TOOLS_MANAGER.clearCache();
 	}
@@ -55,6 +57,11 @@ public class ExtToolsTest {
 		assertEquals(3, t.runAndWaitFor(user));
 		assertEquals(Arrays.asList("-I", "a", "-I", "b", "one", "eleven", "two", "three", "four", "five", "five",
 				"seven", "eight", "nine", "ten", "twelve"), recorded(t.getPath().toFile()));
+	}
+
+	@Test(timeout = 60000)
+	public void toolThatPrintsMuchEnds() throws Exception {
+		assertEquals(3, tool("com.syroto.tests.record").runAndWaitFor(Arrays.asList("loud")));
 	}
 
 	@Test

@@ -60,12 +60,20 @@ public class NotificationCenterTest {
 			assertTrue(first.isEnabled());
 			assertEquals("General", first.getCategoryLabel()); //$NON-NLS-1$
 
-			NotificationCenter.sendNotification(notification("Second", tag)); //$NON-NLS-1$
+			SwiNotification secondSent = notification("Second", tag); //$NON-NLS-1$
+			NotificationCenter.sendNotification(secondSent);
 			assertEquals(Boolean.TRUE, adds.poll(30, TimeUnit.SECONDS));
 			Notification second = latest(tag);
 			assertNotSame(first, second);
 			assertFalse(first.isUnread());
 			assertTrue(second.isUnread());
+
+			// Opened from the popup with no action set: it only turns read
+			ui(() -> {
+				secondSent.open();
+				return null;
+			});
+			assertFalse(second.isUnread());
 		} finally {
 			display.syncExec(() -> NotificationModelSingleton.NOTIFICATION_MANAGER.eAdapters().remove(recorder));
 		}

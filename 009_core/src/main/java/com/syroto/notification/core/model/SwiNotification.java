@@ -181,8 +181,10 @@ public class SwiNotification extends AbstractUiNotification {
 		if (this.modelNotification != null) {
 			this.modelNotification.setUnread(false);
 		}
-		// An action must have been set before the notification is opened.
-		this.action.run();
+		// A notification without an action is only marked read.
+		if (this.action != null) {
+			this.action.run();
+		}
 	}
 
 	/**

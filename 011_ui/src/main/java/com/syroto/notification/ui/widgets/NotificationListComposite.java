@@ -209,6 +209,8 @@ public class NotificationListComposite extends Composite {
 	private void hookModelListener() {
 		this.addRemoveNotificationModelListener = new ModelListener();
 		NotificationModelSingleton.NOTIFICATION_MANAGER.eAdapters().add(this.addRemoveNotificationModelListener);
+		// Disposing the parent disposes this composite without calling dispose() on it
+		addDisposeListener(e -> NotificationModelSingleton.NOTIFICATION_MANAGER.eAdapters().remove(this.addRemoveNotificationModelListener));
 	}
 
 	private final class ModelListener extends EContentAdapter {
@@ -222,6 +224,14 @@ public class NotificationListComposite extends Composite {
 			super.notifyChanged(msg);
 			// A touch notification means the value did not change.
 			if (isDisposed() || msg.isTouch()) {
+				return;
+			}
+			// A notification hidden while read has no widget, nor read listener: it comes back
+			// here once it is unread again.
+			if (NotificationPackage.Literals.NOTIFICATION__UNREAD.equals(msg.getFeature())
+					&& !modelMapping.containsKey(msg.getNotifier())) {
+				addNotificationComposite((Notification) msg.getNotifier());
+				relayout();
 				return;
 			}
 			if (!NotificationPackage.Literals.NOTIFICATION_MANAGER__NOTIFICATIONS.equals(msg.getFeature())) {

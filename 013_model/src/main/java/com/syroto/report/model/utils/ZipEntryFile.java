@@ -19,7 +19,8 @@ public class ZipEntryFile
      */
     public ZipEntryFile(String entryName, File file)
     {
-        this.entryName = entryName;
+        // Zip entry names separate folders with '/', whatever the platform separator
+        this.entryName = entryName.replace(File.separatorChar, '/');
         this.file = file;
     }
 

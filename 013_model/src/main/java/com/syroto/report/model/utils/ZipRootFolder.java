@@ -41,8 +41,8 @@ public class ZipRootFolder
     public ZipRootFolder(String name)
     {
         super();
-        // For example "src" becomes "src/" on Unix and "src\" on Windows, so entry names follow
-        // the platform separator.
+        // For example "src" becomes "src/" on Unix and "src\" on Windows; ZipEntryFile turns the
+        // platform separator into '/'.
         this.name = withEndingSeparator(name);
         this.pks = new TreeSet<String>();
     }
