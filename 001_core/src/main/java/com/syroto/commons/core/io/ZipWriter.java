@@ -96,8 +96,9 @@ public class ZipWriter {
             return;
         }
         checkMonitor(monitor);
-        // The +1 drops the separator that follows rootPath.
-        final String entryName = file.getAbsolutePath().substring(rootPath.length() + 1);
+        // The +1 drops the separator that follows rootPath. Zip entry names separate folders with
+        // '/', whatever the platform separator.
+        final String entryName = file.getAbsolutePath().substring(rootPath.length() + 1).replace(File.separatorChar, '/');
         appendNewEntry(zipOutputStream, file, entryName);
     }
 
