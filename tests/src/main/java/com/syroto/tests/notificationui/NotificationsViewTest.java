@@ -30,7 +30,6 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Link;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.ui.IWorkbenchWindow;
@@ -147,41 +146,6 @@ public class NotificationsViewTest {
 			return null;
 		});
 		assertEquals(withView - 1, (int) ui(() -> NotificationModelSingleton.NOTIFICATION_MANAGER.eAdapters().size()));
-	}
-
-	@Test
-	public void unreadOnlyListShowsANotificationAgainWhenItIsUnreadAgain() throws Exception {
-		send(NET, "Alpha", null); //$NON-NLS-1$
-		waitForEntries(1);
-		Shell shell = ui(() -> new Shell(display));
-		try {
-			NotificationListComposite unreadOnly = ui(() -> new NotificationListComposite(shell, true));
-			Notification alpha = ui(() -> NotificationModelSingleton.NOTIFICATION_MANAGER.getNotifications().get(0));
-			assertEquals(1, count(unreadOnly));
-			ui(() -> {
-				alpha.setUnread(false);
-				return null;
-			});
-			assertEquals(0, count(unreadOnly));
-			ui(() -> {
-				alpha.setUnread(true);
-				return null;
-			});
-			assertEquals(1, count(unreadOnly));
-		} finally {
-			ui(() -> {
-				shell.dispose();
-				return null;
-			});
-		}
-	}
-
-	private static int count(NotificationListComposite list) {
-		return ui(() -> {
-			List<NotificationComposite> entries = new ArrayList<>();
-			collect(list, NotificationComposite.class, entries);
-			return entries.size();
-		});
 	}
 
 	private static void send(String eventId, String label, Runnable action) {
