@@ -26,13 +26,8 @@ public class NewsLogger {
 
 	protected NewsLogger() {
 		Properties props = new Properties();
-		try {
-			InputStream input = FileUtils.openInputStream(getPropertiesFile());
-			try {
-				props.load(input);
-			} finally {
-				input.close();
-			}
+		try (InputStream input = FileUtils.openInputStream(getPropertiesFile())) {
+			props.load(input);
 			String dateStr = props.getProperty("date"); //$NON-NLS-1$
 			if (dateStr != null) {
 				date = formatter.parse(dateStr);
@@ -55,11 +50,8 @@ public class NewsLogger {
 			// write to disk
 			Properties props = new Properties();
 			props.setProperty("date", formatter.format(date)); //$NON-NLS-1$
-			OutputStream output = FileUtils.openOutputStream(getPropertiesFile());
-			try {
+			try (OutputStream output = FileUtils.openOutputStream(getPropertiesFile())) {
 				props.store(output, null);
-			} finally {
-				output.close();
 			}
 		}
 	}

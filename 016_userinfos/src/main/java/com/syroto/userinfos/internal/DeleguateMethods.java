@@ -37,13 +37,8 @@ public class DeleguateMethods {
 		// With no file, every field defaults to "" and a new id is generated below.
 		boolean readable = true;
 		if(propFile.isFile()) {
-			try {
-				final InputStream propFileStream = propFile.toURI().toURL().openStream();
-				try {
-					userProps.load(propFileStream);
-				} finally {
-					propFileStream.close();
-				}
+			try (InputStream propFileStream = propFile.toURI().toURL().openStream()) {
+				userProps.load(propFileStream);
 			} catch (Exception e) {
 				readable = false;
 				Activator.HELPER.zlogger().logWarning(e);
@@ -64,14 +59,9 @@ public class DeleguateMethods {
 			userProps.setProperty("id", userID);
 			
 			if (readable) {
-				try {
-					// Rewrites the whole file, keeping the properties loaded above.
-					final OutputStream out = FileUtils.openOutputStream(propFile);
-					try {
-						userProps.store(out, "");
-					} finally {
-						out.close();
-					}
+				// Rewrites the whole file, keeping the properties loaded above.
+				try (OutputStream out = FileUtils.openOutputStream(propFile)) {
+					userProps.store(out, "");
 				} catch (IOException e) {
 					Activator.HELPER.zlogger().logWarning(e);
 				}

@@ -51,16 +51,11 @@ public class CatAction extends ProvisioningAction {
 	    }
 	    
 	    // save file
-	    try {
-	    	// Replaces any existing dest file.
-	    	final FileOutputStream outFile = new FileOutputStream(destPath);
-	    	try {
-			    for(final byte[] b : buffers) {
-			    	outFile.write(b);
-			    }
-	    	} finally {
-	    		outFile.close();
-	    	}
+	    // Replaces any existing dest file.
+	    try (FileOutputStream outFile = new FileOutputStream(destPath)) {
+		    for(final byte[] b : buffers) {
+		    	outFile.write(b);
+		    }
 	    } catch(Exception e) {
 	    	return new Status(IStatus.ERROR, "com.syroto.commons.p2", "error while writing file: " + destPath, e);
 	    }

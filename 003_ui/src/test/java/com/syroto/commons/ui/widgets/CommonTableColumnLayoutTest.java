@@ -50,17 +50,23 @@ public class CommonTableColumnLayoutTest {
 		instance.set(CommonsUiActivator.HELPER, plugin);
 	}
 
+	private final Composite composite = new Composite(shell, SWT.NONE);
+	private final Table table = new Table(composite, SWT.NONE);
+	private final CommonTableColumnLayout layout = new CommonTableColumnLayout(table);
+
+	/** A column of the table with that header text. */
+	private TableColumn column(String text) {
+		TableColumn column = new TableColumn(table, SWT.NONE);
+		column.setText(text);
+		return column;
+	}
+
 	@Test
 	public void widenedColumnGivesBackWhatTheNextColumnCannotAbsorb() {
-		Composite composite = new Composite(shell, SWT.NONE);
-		Table table = new Table(composite, SWT.NONE);
-		CommonTableColumnLayout layout = new CommonTableColumnLayout(table);
 		composite.setLayout(layout);
-		TableColumn first = new TableColumn(table, SWT.NONE);
-		first.setText("first");
+		TableColumn first = column("first");
 		layout.setColumnData(first, new ColumnWeightData(1));
-		TableColumn second = new TableColumn(table, SWT.NONE);
-		second.setText("second");
+		TableColumn second = column("second");
 		layout.setColumnData(second, new ColumnWeightData(1));
 		composite.setSize(400, 200);
 		composite.layout(true);
@@ -77,16 +83,10 @@ public class CommonTableColumnLayoutTest {
 
 	@Test
 	public void columnsGetTheirDataOneByOneAfterAllAreCreated() {
-		Composite composite = new Composite(shell, SWT.NONE);
-		Table table = new Table(composite, SWT.NONE);
-		CommonTableColumnLayout layout = new CommonTableColumnLayout(table);
 		composite.setLayout(layout);
-		TableColumn first = new TableColumn(table, SWT.NONE);
-		first.setText("first");
-		TableColumn second = new TableColumn(table, SWT.NONE);
-		second.setText("second");
-		TableColumn hidden = new TableColumn(table, SWT.NONE);
-		hidden.setText("hidden");
+		TableColumn first = column("first");
+		TableColumn second = column("second");
+		TableColumn hidden = column("hidden");
 		layout.setColumnData(first, new ColumnPixelData(50));
 		layout.setColumnData(second, new ColumnWeightData(1));
 		layout.setColumnData(hidden, new ColumnPixelData(0));
