@@ -240,7 +240,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		String oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__ID, oldId, id));
 	}
 
 	/**
@@ -251,7 +251,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public List<String> getArgs() {
 		if (args == null) {
-			args = new EDataTypeEList<String>(String.class, this, 1);
+			args = new EDataTypeEList<String>(String.class, this, ToolsPackageImpl.TOOL__ARGS);
 		}
 		return args;
 	}
@@ -268,7 +268,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 			pack = (ToolPack)eResolveProxy(oldPack);
 			if (pack != oldPack) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldPack, pack));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ToolsPackageImpl.TOOL__PACK, oldPack, pack));
 			}
 		}
 		return pack;
@@ -292,7 +292,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		ToolPack oldPack = pack;
 		pack = newPack;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldPack, newPack);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__PACK, oldPack, newPack);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -308,14 +308,14 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		if (newPack != pack) {
 			NotificationChain msgs = null;
 			if (pack != null)
-				msgs = ((InternalEObject)pack).eInverseRemove(this, 2, ToolPack.class, msgs);
+				msgs = ((InternalEObject)pack).eInverseRemove(this, ToolsPackageImpl.TOOL_PACK__TOOLS, ToolPack.class, msgs);
 			if (newPack != null)
-				msgs = ((InternalEObject)newPack).eInverseAdd(this, 2, ToolPack.class, msgs);
+				msgs = ((InternalEObject)newPack).eInverseAdd(this, ToolsPackageImpl.TOOL_PACK__TOOLS, ToolPack.class, msgs);
 			msgs = basicSetPack(newPack, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newPack, newPack));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__PACK, newPack, newPack));
 	}
 
 	/**
@@ -338,7 +338,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		IPath oldInternalPath = internalPath;
 		internalPath = newInternalPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldInternalPath, internalPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__INTERNAL_PATH, oldInternalPath, internalPath));
 	}
 
 	/**
@@ -361,7 +361,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		boolean oldDetectFromPath = detectFromPath;
 		detectFromPath = newDetectFromPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDetectFromPath, detectFromPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__DETECT_FROM_PATH, oldDetectFromPath, detectFromPath));
 	}
 
 	/**
@@ -372,7 +372,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public List<String> getDetectCandidates() {
 		if (detectCandidates == null) {
-			detectCandidates = new EDataTypeUniqueEList<String>(String.class, this, 5);
+			detectCandidates = new EDataTypeUniqueEList<String>(String.class, this, ToolsPackageImpl.TOOL__DETECT_CANDIDATES);
 		}
 		return detectCandidates;
 	}
@@ -399,7 +399,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		boolean oldCachedPathESet = cachedPathESet;
 		cachedPathESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldCachedPath, cachedPath, !oldCachedPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__CACHED_PATH, oldCachedPath, cachedPath, !oldCachedPathESet));
 	}
 
 	/**
@@ -414,7 +414,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		cachedPath = CACHED_PATH_EDEFAULT;
 		cachedPathESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldCachedPath, CACHED_PATH_EDEFAULT, oldCachedPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ToolsPackageImpl.TOOL__CACHED_PATH, oldCachedPath, CACHED_PATH_EDEFAULT, oldCachedPathESet));
 	}
 
 	/**
@@ -447,7 +447,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		String oldBundleID = bundleID;
 		bundleID = newBundleID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldBundleID, bundleID));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__BUNDLE_ID, oldBundleID, bundleID));
 	}
 
 	/**
@@ -470,7 +470,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 		String oldInterpretorExtension = interpretorExtension;
 		interpretorExtension = newInterpretorExtension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldInterpretorExtension, interpretorExtension));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL__INTERPRETOR_EXTENSION, oldInterpretorExtension, interpretorExtension));
 	}
 
 	/**
@@ -513,9 +513,9 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ToolsPackageImpl.TOOL__PACK:
 				if (pack != null)
-					msgs = ((InternalEObject)pack).eInverseRemove(this, 2, ToolPack.class, msgs);
+					msgs = ((InternalEObject)pack).eInverseRemove(this, ToolsPackageImpl.TOOL_PACK__TOOLS, ToolPack.class, msgs);
 				return basicSetPack((ToolPack)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -529,7 +529,7 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ToolsPackageImpl.TOOL__PACK:
 				return basicSetPack(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -543,24 +543,24 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL__ID:
 				return getId();
-			case 1:
+			case ToolsPackageImpl.TOOL__ARGS:
 				return getArgs();
-			case 2:
+			case ToolsPackageImpl.TOOL__PACK:
 				if (resolve) return getPack();
 				return basicGetPack();
-			case 3:
+			case ToolsPackageImpl.TOOL__INTERNAL_PATH:
 				return getInternalPath();
-			case 4:
+			case ToolsPackageImpl.TOOL__DETECT_FROM_PATH:
 				return isDetectFromPath();
-			case 5:
+			case ToolsPackageImpl.TOOL__DETECT_CANDIDATES:
 				return getDetectCandidates();
-			case 6:
+			case ToolsPackageImpl.TOOL__CACHED_PATH:
 				return getCachedPath();
-			case 7:
+			case ToolsPackageImpl.TOOL__BUNDLE_ID:
 				return getBundleID();
-			case 8:
+			case ToolsPackageImpl.TOOL__INTERPRETOR_EXTENSION:
 				return getInterpretorExtension();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -575,33 +575,33 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL__ID:
 				setId((String)newValue);
 				return;
-			case 1:
+			case ToolsPackageImpl.TOOL__ARGS:
 				getArgs().clear();
 				getArgs().addAll((Collection<? extends String>)newValue);
 				return;
-			case 2:
+			case ToolsPackageImpl.TOOL__PACK:
 				setPack((ToolPack)newValue);
 				return;
-			case 3:
+			case ToolsPackageImpl.TOOL__INTERNAL_PATH:
 				setInternalPath((IPath)newValue);
 				return;
-			case 4:
+			case ToolsPackageImpl.TOOL__DETECT_FROM_PATH:
 				setDetectFromPath((Boolean)newValue);
 				return;
-			case 5:
+			case ToolsPackageImpl.TOOL__DETECT_CANDIDATES:
 				getDetectCandidates().clear();
 				getDetectCandidates().addAll((Collection<? extends String>)newValue);
 				return;
-			case 6:
+			case ToolsPackageImpl.TOOL__CACHED_PATH:
 				setCachedPath((IPath)newValue);
 				return;
-			case 7:
+			case ToolsPackageImpl.TOOL__BUNDLE_ID:
 				setBundleID((String)newValue);
 				return;
-			case 8:
+			case ToolsPackageImpl.TOOL__INTERPRETOR_EXTENSION:
 				setInterpretorExtension((String)newValue);
 				return;
 		}
@@ -616,31 +616,31 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 1:
+			case ToolsPackageImpl.TOOL__ARGS:
 				getArgs().clear();
 				return;
-			case 2:
+			case ToolsPackageImpl.TOOL__PACK:
 				setPack((ToolPack)null);
 				return;
-			case 3:
+			case ToolsPackageImpl.TOOL__INTERNAL_PATH:
 				setInternalPath(INTERNAL_PATH_EDEFAULT);
 				return;
-			case 4:
+			case ToolsPackageImpl.TOOL__DETECT_FROM_PATH:
 				setDetectFromPath(DETECT_FROM_PATH_EDEFAULT);
 				return;
-			case 5:
+			case ToolsPackageImpl.TOOL__DETECT_CANDIDATES:
 				getDetectCandidates().clear();
 				return;
-			case 6:
+			case ToolsPackageImpl.TOOL__CACHED_PATH:
 				unsetCachedPath();
 				return;
-			case 7:
+			case ToolsPackageImpl.TOOL__BUNDLE_ID:
 				setBundleID(BUNDLE_ID_EDEFAULT);
 				return;
-			case 8:
+			case ToolsPackageImpl.TOOL__INTERPRETOR_EXTENSION:
 				setInterpretorExtension(INTERPRETOR_EXTENSION_EDEFAULT);
 				return;
 		}
@@ -655,23 +655,23 @@ public class ToolImpl extends EObjectImpl implements Tool {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 1:
+			case ToolsPackageImpl.TOOL__ARGS:
 				return args != null && !args.isEmpty();
-			case 2:
+			case ToolsPackageImpl.TOOL__PACK:
 				return pack != null;
-			case 3:
+			case ToolsPackageImpl.TOOL__INTERNAL_PATH:
 				return INTERNAL_PATH_EDEFAULT == null ? internalPath != null : !INTERNAL_PATH_EDEFAULT.equals(internalPath);
-			case 4:
+			case ToolsPackageImpl.TOOL__DETECT_FROM_PATH:
 				return detectFromPath != DETECT_FROM_PATH_EDEFAULT;
-			case 5:
+			case ToolsPackageImpl.TOOL__DETECT_CANDIDATES:
 				return detectCandidates != null && !detectCandidates.isEmpty();
-			case 6:
+			case ToolsPackageImpl.TOOL__CACHED_PATH:
 				return isSetCachedPath();
-			case 7:
+			case ToolsPackageImpl.TOOL__BUNDLE_ID:
 				return BUNDLE_ID_EDEFAULT == null ? bundleID != null : !BUNDLE_ID_EDEFAULT.equals(bundleID);
-			case 8:
+			case ToolsPackageImpl.TOOL__INTERPRETOR_EXTENSION:
 				return INTERPRETOR_EXTENSION_EDEFAULT == null ? interpretorExtension != null : !INTERPRETOR_EXTENSION_EDEFAULT.equals(interpretorExtension);
 		}
 		return super.eIsSet(featureID);

@@ -67,7 +67,7 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 		String oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL_PACK__ID, oldId, id));
 	}
 
 	@Override
@@ -80,13 +80,13 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL_PACK__VERSION, oldVersion, version));
 	}
 
 	@Override
 	public List<Tool> getTools() {
 		if (tools == null) {
-			tools = new EObjectWithInverseResolvingEList<Tool>(Tool.class, this, 2, 2);
+			tools = new EObjectWithInverseResolvingEList<Tool>(Tool.class, this, ToolsPackageImpl.TOOL_PACK__TOOLS, ToolsPackageImpl.TOOL__PACK);
 		}
 		return tools;
 	}
@@ -101,7 +101,7 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 		String oldLabel = label;
 		label = newLabel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldLabel, label));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOL_PACK__LABEL, oldLabel, label));
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ToolsPackageImpl.TOOL_PACK__TOOLS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getTools()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -137,7 +137,7 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ToolsPackageImpl.TOOL_PACK__TOOLS:
 				return ((InternalEList<?>)getTools()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -146,13 +146,13 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL_PACK__ID:
 				return getId();
-			case 1:
+			case ToolsPackageImpl.TOOL_PACK__VERSION:
 				return getVersion();
-			case 2:
+			case ToolsPackageImpl.TOOL_PACK__TOOLS:
 				return getTools();
-			case 3:
+			case ToolsPackageImpl.TOOL_PACK__LABEL:
 				return getLabel();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,17 +162,17 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL_PACK__ID:
 				setId((String)newValue);
 				return;
-			case 1:
+			case ToolsPackageImpl.TOOL_PACK__VERSION:
 				setVersion((String)newValue);
 				return;
-			case 2:
+			case ToolsPackageImpl.TOOL_PACK__TOOLS:
 				getTools().clear();
 				getTools().addAll((Collection<? extends Tool>)newValue);
 				return;
-			case 3:
+			case ToolsPackageImpl.TOOL_PACK__LABEL:
 				setLabel((String)newValue);
 				return;
 		}
@@ -182,16 +182,16 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL_PACK__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 1:
+			case ToolsPackageImpl.TOOL_PACK__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 2:
+			case ToolsPackageImpl.TOOL_PACK__TOOLS:
 				getTools().clear();
 				return;
-			case 3:
+			case ToolsPackageImpl.TOOL_PACK__LABEL:
 				setLabel(LABEL_EDEFAULT);
 				return;
 		}
@@ -201,13 +201,13 @@ public class ToolPackImpl extends EObjectImpl implements ToolPack {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOL_PACK__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 1:
+			case ToolsPackageImpl.TOOL_PACK__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-			case 2:
+			case ToolsPackageImpl.TOOL_PACK__TOOLS:
 				return tools != null && !tools.isEmpty();
-			case 3:
+			case ToolsPackageImpl.TOOL_PACK__LABEL:
 				return LABEL_EDEFAULT == null ? label != null : !LABEL_EDEFAULT.equals(label);
 		}
 		return super.eIsSet(featureID);

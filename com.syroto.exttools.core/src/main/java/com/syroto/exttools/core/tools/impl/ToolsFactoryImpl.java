@@ -67,9 +67,9 @@ public class ToolsFactoryImpl extends EFactoryImpl implements ToolsFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createTool();
-			case 1: return createToolsManager();
-			case 2: return createToolPack();
+			case ToolsPackageImpl.TOOL: return createTool();
+			case ToolsPackageImpl.TOOLS_MANAGER: return createToolsManager();
+			case ToolsPackageImpl.TOOL_PACK: return createToolPack();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -83,13 +83,13 @@ public class ToolsFactoryImpl extends EFactoryImpl implements ToolsFactory {
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 3:
+			case ToolsPackageImpl.IPATH:
 				return createIPathFromString(eDataType, initialValue);
-			case 4:
+			case ToolsPackageImpl.PROCESS_BUILDER:
 				return createProcessBuilderFromString(eDataType, initialValue);
-			case 5:
+			case ToolsPackageImpl.PROCESS:
 				return createProcessFromString(eDataType, initialValue);
-			case 6:
+			case ToolsPackageImpl.IO_EXCEPTION:
 				return createIOExceptionFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -104,13 +104,13 @@ public class ToolsFactoryImpl extends EFactoryImpl implements ToolsFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 3:
+			case ToolsPackageImpl.IPATH:
 				return convertIPathToString(eDataType, instanceValue);
-			case 4:
+			case ToolsPackageImpl.PROCESS_BUILDER:
 				return convertProcessBuilderToString(eDataType, instanceValue);
-			case 5:
+			case ToolsPackageImpl.PROCESS:
 				return convertProcessToString(eDataType, instanceValue);
-			case 6:
+			case ToolsPackageImpl.IO_EXCEPTION:
 				return convertIOExceptionToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -97,7 +97,7 @@ public class ToolsManagerImpl extends EObjectImpl implements ToolsManager {
 		Map<String, Tool> oldTools = tools;
 		tools = newTools;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTools, tools));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOLS_MANAGER__TOOLS, oldTools, tools));
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class ToolsManagerImpl extends EObjectImpl implements ToolsManager {
 		Map<String, ToolPack> oldToolpacks = toolpacks;
 		toolpacks = newToolpacks;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldToolpacks, toolpacks));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOLS_MANAGER__TOOLPACKS, oldToolpacks, toolpacks));
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class ToolsManagerImpl extends EObjectImpl implements ToolsManager {
 		Map<String, Tool> oldInterpretors = interpretors;
 		interpretors = newInterpretors;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldInterpretors, interpretors));
+			eNotify(new ENotificationImpl(this, Notification.SET, ToolsPackageImpl.TOOLS_MANAGER__INTERPRETORS, oldInterpretors, interpretors));
 	}
 
 	/**
@@ -184,11 +184,11 @@ public class ToolsManagerImpl extends EObjectImpl implements ToolsManager {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLS:
 				return getTools();
-			case 1:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLPACKS:
 				return getToolpacks();
-			case 2:
+			case ToolsPackageImpl.TOOLS_MANAGER__INTERPRETORS:
 				return getInterpretors();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -203,13 +203,13 @@ public class ToolsManagerImpl extends EObjectImpl implements ToolsManager {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLS:
 				setTools((Map<String, Tool>)newValue);
 				return;
-			case 1:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLPACKS:
 				setToolpacks((Map<String, ToolPack>)newValue);
 				return;
-			case 2:
+			case ToolsPackageImpl.TOOLS_MANAGER__INTERPRETORS:
 				setInterpretors((Map<String, Tool>)newValue);
 				return;
 		}
@@ -224,13 +224,13 @@ public class ToolsManagerImpl extends EObjectImpl implements ToolsManager {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLS:
 				setTools((Map<String, Tool>)null);
 				return;
-			case 1:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLPACKS:
 				setToolpacks((Map<String, ToolPack>)null);
 				return;
-			case 2:
+			case ToolsPackageImpl.TOOLS_MANAGER__INTERPRETORS:
 				setInterpretors((Map<String, Tool>)null);
 				return;
 		}
@@ -245,11 +245,11 @@ public class ToolsManagerImpl extends EObjectImpl implements ToolsManager {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLS:
 				return tools != null;
-			case 1:
+			case ToolsPackageImpl.TOOLS_MANAGER__TOOLPACKS:
 				return toolpacks != null;
-			case 2:
+			case ToolsPackageImpl.TOOLS_MANAGER__INTERPRETORS:
 				return interpretors != null;
 		}
 		return super.eIsSet(featureID);
