@@ -39,10 +39,8 @@ public final class RunnableFromCommand implements Runnable {
 		// exception. This includes PlatformUI.getWorkbench when no workbench is running, and a
 		// handler that fails.
 		try {
-			IHandlerService handlerService = (IHandlerService) PlatformUI.getWorkbench().getService(
-					IHandlerService.class);
-			ICommandService commandService = (ICommandService) PlatformUI.getWorkbench().getService(
-					ICommandService.class);
+			IHandlerService handlerService = PlatformUI.getWorkbench().getService(IHandlerService.class);
+			ICommandService commandService = PlatformUI.getWorkbench().getService(ICommandService.class);
 
 			// A missing service is logged and the command is skipped.
 			if (handlerService != null && commandService != null) {

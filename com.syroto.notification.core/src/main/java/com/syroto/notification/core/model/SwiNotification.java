@@ -67,10 +67,9 @@ public class SwiNotification extends AbstractUiNotification {
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public <T> T getAdapter(Class<T> adapter) {
 		// Adaptation is left entirely to the platform adapter manager.
-		return (T) Platform.getAdapterManager().getAdapter(this, adapter);
+		return Platform.getAdapterManager().getAdapter(this, adapter);
 	}
 
 	/**
