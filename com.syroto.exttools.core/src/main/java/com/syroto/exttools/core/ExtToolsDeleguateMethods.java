@@ -83,8 +83,7 @@ public class ExtToolsDeleguateMethods {
       }
     }
     
-    ProcessBuilder out = new ProcessBuilder(command);
-    return out;
+    return new ProcessBuilder(command);
   }
   
   /**
