@@ -174,7 +174,7 @@ public class ExtToolsDeleguateMethods {
     // Read path from the instance scope
     IEclipsePreferences preferenceNode = InstanceScope.INSTANCE.getNode(ExtToolsCoreActivator.HELPER.getPluginId());
     // The preference key is the pack id. The result is null when the user never set it.
-    String userPath = preferenceNode.get(instance.getId(), (String) null);
+    String userPath = preferenceNode.get(instance.getId(), null);
 
     if (userPath != null) {
       return new Path(userPath);
