@@ -26,8 +26,8 @@ public class NotificationImpl2 extends NotificationImpl {
 		// Looked up on each call rather than cached in this object.
 		NotificationHandler notificationHandler = NotificationsPlugin.getDefault().getModel().getNotificationHandler(this.getEventId());
 		if (notificationHandler != null) {
-			for (Iterator notificationActionIterator = (Iterator) notificationHandler.getActions().iterator(); notificationActionIterator.hasNext(); ) {
-				NotificationAction notificationAction = (NotificationAction) notificationActionIterator.next();
+			for (Iterator<NotificationAction> notificationActionIterator = notificationHandler.getActions().iterator(); notificationActionIterator.hasNext(); ) {
+				NotificationAction notificationAction = notificationActionIterator.next();
 				// Only the first action decides; any later actions of the handler are never read.
 				return notificationAction.isSelected();
 			}
