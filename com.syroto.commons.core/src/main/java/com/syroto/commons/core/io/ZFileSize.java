@@ -43,10 +43,10 @@ public class ZFileSize {
 		GB(B*G,"GB");
 
 		private final String literal;
-		private final long mk;
+		private final long bits;
 
-		private Unit(long mk,String literal) {
-			this.mk=mk;
+		private Unit(long bits,String literal) {
+			this.bits=bits;
 			this.literal=literal;
 		}
 
@@ -80,7 +80,7 @@ public class ZFileSize {
 
 	public ZFileSize set(long size, Unit unit) {
 		// 3 KB is stored as 3 * 8 * 1024 = 24576 bits.
-		this.sizeInBits=size*unit.mk;
+		this.sizeInBits=size*unit.bits;
 		return this;
 	}
 
@@ -90,7 +90,7 @@ public class ZFileSize {
 	}
 
 	public ZFileSize add(long size, Unit unit) {
-		this.sizeInBits += size*unit.mk;
+		this.sizeInBits += size*unit.bits;
 		return this;
 	}
 
@@ -99,7 +99,7 @@ public class ZFileSize {
 	}
 	public long getSize(Unit unit) {
 		// Integer division truncates: 1536 bytes is 1 in KB.
-		return sizeInBits/unit.mk;
+		return sizeInBits/unit.bits;
 	}
 
 	public long getSizeInBytes(){
@@ -133,8 +133,8 @@ public class ZFileSize {
 		Collections.sort(unitList, new Comparator<Unit>(){
 
 			@Override
-			public int compare(Unit arg0, Unit arg1) {
-				return Long.compare(arg1.mk,arg0.mk);
+			public int compare(Unit u1, Unit u2) {
+				return Long.compare(u2.bits,u1.bits);
 			}});
 		for (Unit unit : unitList) {
 
