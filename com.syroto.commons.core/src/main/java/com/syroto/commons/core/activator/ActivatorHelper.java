@@ -90,8 +90,8 @@ public class ActivatorHelper<PLUGIN extends Plugin, LEVEL extends Enum<LEVEL>> {
     /**
      * Plugin id "com.syroto.commons.core" with "x" gives "com.syroto.commons.core.x".
      */
-    public String getExtensionID(final String string) {
-        return this.pluginId + "." + string;
+    public String getExtensionID(final String simpleId) {
+        return this.pluginId + "." + simpleId;
     }
 
 }

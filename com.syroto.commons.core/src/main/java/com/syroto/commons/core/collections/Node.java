@@ -68,14 +68,14 @@ public class Node<T> {
     /**
      * Si cet objet est contenu dans les aux ancêtres, alors IllegalArgumentException
      */
-    private Stack<Node<T>> getStack0(final ArrayList<Object> arrayList) {
+    private Stack<Node<T>> getStack0(final ArrayList<Object> visited) {
         // Node does not override equals, so this checks identity against the nodes already
         // visited.
-        if (arrayList.contains(this)) {
+        if (visited.contains(this)) {
             throw new IllegalArgumentException("Infinite loop");
         }
-        arrayList.add(this);
-        return add2stask(this.parent == null ? new Stack<Node<T>>() : this.parent.getStack0(arrayList), this);
+        visited.add(this);
+        return add2stask(this.parent == null ? new Stack<Node<T>>() : this.parent.getStack0(visited), this);
     }
 
     private static <T> Stack<Node<T>> add2stask(final Stack<Node<T>> stack, final Node<T> e) {

@@ -79,7 +79,7 @@ public class FakeMonitoredProcess implements IMonitoredProcess {
 	}
 
 	@Override
-	public IMonitoredProcess setEnv(final String env, final String value) {
+	public IMonitoredProcess setEnv(final String key, final String value) {
 		return this;
 	}
 

@@ -60,13 +60,13 @@ public class ProcessUtils {
 	 */
 	public static String commandToString(final List<String> command, final boolean escapeInsteadOfQuotes) {
 		final List<String> tmp = new ArrayList<String>();
-		for (final String string : command) {
-			String sanitizedString = string;
-			if (string.contains(" ")) {
+		for (final String arg : command) {
+			String sanitizedString = arg;
+			if (arg.contains(" ")) {
 				if (escapeInsteadOfQuotes)
-					sanitizedString = string.replaceAll(" ", "\\\\ ");
+					sanitizedString = arg.replaceAll(" ", "\\\\ ");
 				else
-					sanitizedString = "\"" + string + "\"";
+					sanitizedString = "\"" + arg + "\"";
 			}
 			tmp.add(sanitizedString);
 		}

@@ -167,14 +167,14 @@ public abstract class SimpleJob extends Job {
      * <li>Thrid party {@link SimpleJobListener} can be added given it can be null.</li>
      * </ul>
      * 
-     * @param t
+     * @param listener
      * @return
      * @throws InterruptedException
      *                 In case of wait interruption.
      */
-    public final IStatus syncLaunch(SimpleJobListener t) throws InterruptedException {
+    public final IStatus syncLaunch(SimpleJobListener listener) throws InterruptedException {
         // The listener is added before scheduling, so the done event cannot be missed.
-        asyncLaunch(t);
+        asyncLaunch(listener);
         join();
         // This is the status after overrideReturnStatus, not getExecutionStatus.
         return getResult();

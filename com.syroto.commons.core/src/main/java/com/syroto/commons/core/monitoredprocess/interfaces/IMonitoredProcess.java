@@ -44,7 +44,7 @@ public interface IMonitoredProcess {
 	 */
 	Map<String, String> getEnv();
 
-	IMonitoredProcess setEnv(String env, String value);
+	IMonitoredProcess setEnv(String key, String value);
 
 	String getName();
 }
