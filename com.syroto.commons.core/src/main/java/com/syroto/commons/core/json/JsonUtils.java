@@ -97,9 +97,7 @@ public class JsonUtils {
      * @throws IOException
      */
     public static String objectToJson(Object object) throws JsonGenerationException, JsonMappingException, IOException {
-        String json = null;
-        json = OBJECT_TO_JSON.writeValueAsString(object);
-        return json;
+        return OBJECT_TO_JSON.writeValueAsString(object);
     }
 
     /**

@@ -70,8 +70,7 @@ public class ProcessUtils {
 			}
 			tmp.add(sanitizedString);
 		}
-		final String out = StringUtils.join(tmp, " ");
-		return out;
+		return StringUtils.join(tmp, " ");
 	}
 
 	public static boolean isSshProcessRunning(ChannelExec channelExec) {
