@@ -3,7 +3,6 @@ package com.syroto.commons.core.scheduler;
 import com.syroto.commons.core.CommonCoreActivator;
 import com.syroto.commons.core.extpoint.ClazzExtensionReader;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
