@@ -62,23 +62,23 @@ public class Node<T> {
      * parent chain loops.
      */
     public Stack<Node<T>> getStack() {
-        return getStack0(new ArrayList<Object>());
+        return getStack(new ArrayList<Object>());
     }
 
     /**
      * Si cet objet est contenu dans les aux ancêtres, alors IllegalArgumentException
      */
-    private Stack<Node<T>> getStack0(final ArrayList<Object> visited) {
+    private Stack<Node<T>> getStack(final ArrayList<Object> visited) {
         // Node does not override equals, so this checks identity against the nodes already
         // visited.
         if (visited.contains(this)) {
             throw new IllegalArgumentException("Infinite loop");
         }
         visited.add(this);
-        return add2stask(this.parent == null ? new Stack<Node<T>>() : this.parent.getStack0(visited), this);
+        return pushOnto(this.parent == null ? new Stack<Node<T>>() : this.parent.getStack(visited), this);
     }
 
-    private static <T> Stack<Node<T>> add2stask(final Stack<Node<T>> stack, final Node<T> e) {
+    private static <T> Stack<Node<T>> pushOnto(final Stack<Node<T>> stack, final Node<T> e) {
         stack.push(e);
         return stack;
     }
