@@ -61,7 +61,7 @@ public class DevStudioWorkbenchWindowAdvisor extends
 	        List<String> perpectivesShortCutToAddIds)
 	{
 		IWorkbenchWindow window = getWindowConfigurer().getWindow();
-		EModelService modelService = (EModelService) PlatformUI.getWorkbench()
+		EModelService modelService = PlatformUI.getWorkbench()
 		        .getService(EModelService.class);
 		MWindow model = ((WorkbenchWindow) window).getModel();
 
