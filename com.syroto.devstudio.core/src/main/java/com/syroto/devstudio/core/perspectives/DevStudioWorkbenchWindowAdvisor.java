@@ -67,14 +67,14 @@ public class DevStudioWorkbenchWindowAdvisor extends
 
 		// Searches the whole window model and uses the first stack found. With none, nothing is
 		// added and false is returned.
-		List<MPerspectiveStack> theStack = modelService.findElements(
+		List<MPerspectiveStack> stacks = modelService.findElements(
 		        model,
 		        null,
 		        MPerspectiveStack.class,
 		        null);
-		if (!theStack.isEmpty())
+		if (!stacks.isEmpty())
 		{
-			MPerspectiveStack perspectiveStack = theStack.get(0);
+			MPerspectiveStack perspectiveStack = stacks.get(0);
 			if (perspectiveStack != null)
 			{
 				// Add selected perspectives to stack
