@@ -105,8 +105,7 @@ public abstract class AbstractDynamicProvider implements IIntroXHTMLContentProvi
 	{
 		// Example: "a?b=1&c=2" becomes "a%3Fb%3D1%26c%3D2". Other characters pass through
 		// unchanged.
-		String output = URL.replaceAll("&", "%26").replaceAll("\\?", "%3F").replaceAll("=", "%3D");
-		return output;
+		return URL.replaceAll("&", "%26").replaceAll("\\?", "%3F").replaceAll("=", "%3D");
 	}
 	
 	public void createContent(String id, Composite parent,
