@@ -34,26 +34,22 @@ public class PreferencesMapper extends AbstractPreferenceInitializer {
 	}
 
 	public static int getDisplayCount() {
-		int visipscount = getIntPreference(PREF_DISPLAY_COUNT);
-		return visipscount;
+		return getIntPreference(PREF_DISPLAY_COUNT);
 	}
 
 	protected static String getPreference(String name) {
 		IPreferenceStore preferences = getPreferenceStore();
-		String value = preferences.getString(name);
-		return value;
+		return preferences.getString(name);
 	}
 
 	protected static int getIntPreference(String name) {
 		IPreferenceStore preferences = getPreferenceStore();
-		int value = preferences.getInt(name);
-		return value;
+		return preferences.getInt(name);
 	}
 
 	protected static boolean getBoolPreference(String name) {
 		IPreferenceStore preferences = getPreferenceStore();
-		boolean value = preferences.getBoolean(name);
-		return value;
+		return preferences.getBoolean(name);
 	}
 
 	@Override
