@@ -18,7 +18,7 @@ import org.eclipse.core.runtime.jobs.Job;
 
 public class NewsUpdater {
 
-	private static final DateFormat df_f = new SimpleDateFormat("yyyy-MM-dd/HH:mm:ssX"); //$NON-NLS-1$
+	private static final DateFormat PUBDATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd/HH:mm:ssX"); //$NON-NLS-1$
 
 	public static void check() {
 		NewsManager newsManager = NewsManager.getInstance();
@@ -44,7 +44,7 @@ public class NewsUpdater {
 						date = lastStoredDate;
 					} else {
 						try {
-							date = df_f.parse(dateStr.replaceAll("T", "/")); //$NON-NLS-1$ //$NON-NLS-2$
+							date = PUBDATE_FORMAT.parse(dateStr.replaceAll("T", "/")); //$NON-NLS-1$ //$NON-NLS-2$
 						} catch (ParseException e) {
 							date = lastStoredDate;
 							NewsActivator.HELPER.zlogger().logWarning("Can't parse news date: " + dateStr); //$NON-NLS-1$
