@@ -29,12 +29,12 @@ public class CommunityPreferences extends FieldEditorPreferencePage implements I
 	}
 
 	protected Group createGroup(String title) {
-		Group colorsGroup = new Group(getFieldEditorParent(), SWT.NONE);
-		colorsGroup.setText(title);
-		GridLayoutFactory.swtDefaults().applyTo(colorsGroup);
+		Group group = new Group(getFieldEditorParent(), SWT.NONE);
+		group.setText(title);
+		GridLayoutFactory.swtDefaults().applyTo(group);
 		GridDataFactory.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(true, false).indent(0, 5)
-				.applyTo(colorsGroup);
-		return colorsGroup;
+				.applyTo(group);
+		return group;
 	}
 
 	@Override
