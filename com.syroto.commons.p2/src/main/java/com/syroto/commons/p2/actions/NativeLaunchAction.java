@@ -39,7 +39,7 @@ public class NativeLaunchAction extends ProvisioningAction {
 		String command = (String)processedParams.get(PARAM_COMMAND);
 		if(command != null && artifact != null) {
 			// "@artifact" without braces becomes the resolved artifact path.
-			command = command.replace("@artifact", artifact);
+			command = command.replace(ARTIFACT, artifact);
 		}
 		
 		
@@ -52,7 +52,7 @@ public class NativeLaunchAction extends ProvisioningAction {
 		    // [/x/run.sh, -a, b].
 		    if(paramStr != null) {
 		    	if(artifact != null) {
-		    		paramStr = paramStr.replace("@artifact", artifact);
+		    		paramStr = paramStr.replace(ARTIFACT, artifact);
 		    	}
 		    	// params are passed in one string, separated by @@
 			    params = (command+"@@"+paramStr).split("@@");
