@@ -83,7 +83,7 @@ public class Zimage {
 
 	public ImageDescriptor toImageDescriptor() {
 		String outKey = null;
-		Object result = null;
+		ImageDescriptor result = null;
 		// L'image n'a pas été initialisée => image par défaut
 		if (mainImagePath == null) {
 			result = ImageDescriptor.getMissingImageDescriptor();
@@ -131,9 +131,9 @@ public class Zimage {
 			// Remembers the readable key of each descriptor, per plugin, so getImageFromRegistry
 			// stores the image under it rather than under the descriptor's toString. Entries are
 			// never removed.
-			CACHE.get(pluginId).put((ImageDescriptor) result, outKey);
+			CACHE.get(pluginId).put(result, outKey);
 		}
-		return (ImageDescriptor) result;
+		return result;
 	}
 
 	public Image toImage() {

@@ -125,7 +125,7 @@ public class CommonTableColumnLayout extends TableColumnLayout {
 
             // Set only once the initial weight
             if (this.initialLayouts.get(tc.getText()) == null) {
-                int weight = ((CommonsUiActivator) CommonsUiActivator.HELPER.getDefault()).getPreferenceStore()
+                int weight = CommonsUiActivator.HELPER.getDefault().getPreferenceStore()
                         .getInt(getPreferenceWeightKey(tc.getText()));
 
                 // If no weight found, scale up the initial weight
@@ -187,8 +187,8 @@ public class CommonTableColumnLayout extends TableColumnLayout {
         }
         nextData.weight = totalWeight - currentData.weight;
 
-        ((CommonsUiActivator) CommonsUiActivator.HELPER.getDefault()).getPreferenceStore().setValue(getPreferenceWeightKey(currentCol.getText()), currentData.weight);
-        ((CommonsUiActivator) CommonsUiActivator.HELPER.getDefault()).getPreferenceStore().setValue(getPreferenceWeightKey(nextCol.getText()), nextData.weight);
+        CommonsUiActivator.HELPER.getDefault().getPreferenceStore().setValue(getPreferenceWeightKey(currentCol.getText()), currentData.weight);
+        CommonsUiActivator.HELPER.getDefault().getPreferenceStore().setValue(getPreferenceWeightKey(nextCol.getText()), nextData.weight);
     }
 
     protected String getPreferenceWeightKey(String colName) {
