@@ -24,8 +24,7 @@ public class ViewUtils {
        		// The view is created first without activation, and the next call with the same
        		// secondary id activates that instance.
        		activePage.showView(viewId, secId, IWorkbenchPage.VIEW_CREATE);
-       		IViewPart viewPart = activePage.showView(viewId, secId, IWorkbenchPage.VIEW_ACTIVATE);
-    		return viewPart;
+       		return activePage.showView(viewId, secId, IWorkbenchPage.VIEW_ACTIVATE);
     	
     	} catch (PartInitException e) {
     		// On failure the error is logged and null is returned.
