@@ -1,5 +1,6 @@
 package com.syroto.commons.ui.verifier;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.VerifyEvent;
 import org.eclipse.swt.events.VerifyListener;
 import org.eclipse.swt.widgets.Combo;
@@ -30,7 +31,7 @@ public class TextVerifier implements VerifyListener {
 
 		// Backspace and delete are never verified, so the user can always remove characters even
 		// when the remaining text would fail.
-		if ((e.character == '\b') || (e.character == '\u007f'))
+		if ((e.character == SWT.BS) || (e.character == SWT.DEL))
 			return;
 
 		String value = _getValueToVerify(e);

@@ -119,7 +119,7 @@ public class CommonTableViewerComposite<T> extends Composite implements ISelecti
     }
 
     protected int createTableViewerStyle() {
-        return SWT.MULTI | 0x10 | SWT.V_SCROLL | SWT.FULL_SELECTION;
+        return SWT.MULTI | SWT.NO_SCROLL | SWT.V_SCROLL | SWT.FULL_SELECTION;
     }
 
     protected TableViewer createTableViewer(boolean isTableVirtual) {
@@ -191,7 +191,7 @@ public class CommonTableViewerComposite<T> extends Composite implements ISelecti
         ColumnViewerSorter columnViewerSorter = this.sorters.get(columnName);
         // Only columns added with a comparator have a sorter. Passes 1 for ascending and -1 for
         // descending.
-        columnViewerSorter.setSorter(columnViewerSorter, asc ? 1 : -1);
+        columnViewerSorter.setSorter(columnViewerSorter, asc ? ColumnViewerSorter.ASC : ColumnViewerSorter.DESC);
     }
 
     public boolean setFocus() {

@@ -91,7 +91,7 @@ public class FilterTextForTableViewer extends Composite {
 
 		GridDataFactory.swtDefaults().grab(true, false).align(SWT.FILL, SWT.CENTER).applyTo(filterText);
 		// Width hint 32 for the clear button; -1 leaves the height at its default.
-		GridDataFactory.swtDefaults().grab(false, false).align(SWT.END, SWT.CENTER).hint(32, -1).applyTo(clearButtonControl);
+		GridDataFactory.swtDefaults().grab(false, false).align(SWT.END, SWT.CENTER).hint(32, SWT.DEFAULT).applyTo(clearButtonControl);
 		this.initialText = initialText;
 
 		this.patternFilter = new MyPatternFilter(caseSensitive);
