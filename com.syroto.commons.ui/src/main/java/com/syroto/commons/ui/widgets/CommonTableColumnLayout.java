@@ -153,7 +153,7 @@ public class CommonTableColumnLayout extends TableColumnLayout {
         // Every weighted column becomes resizable except the last one, and pixel columns never
         // are. Resizing looks only rightward for a weighted column to absorb the change.
         for (TableColumn oneTc : table.getColumns()) {
-            ColumnLayoutData layout = (ColumnLayoutData) oneTc.getData("org.eclipse.jface.LAYOUT_DATA");
+            ColumnLayoutData layout = (ColumnLayoutData) oneTc.getData(LAYOUT_DATA);
             if (layout instanceof ColumnWeightData) {
                 lastTc = oneTc;
                 lastLayout = layout;

@@ -1,6 +1,7 @@
 package com.syroto.commons.ui.widgets;
 
 import com.syroto.commons.ui.CommonsUiActivator;
+import com.syroto.commons.ui.Images;
 
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
@@ -111,9 +112,9 @@ public class FilterTextForTableViewer extends Composite {
 
 	private Control createClearButton() {
 		// Create the actual image button
-		final Image inactiveImage = CommonsUiActivator.HELPER.newZimage().setMainImage("icons/inactiveClear.gif").toImage();
-		final Image activeImage = CommonsUiActivator.HELPER.newZimage().setMainImage("icons/activeClear.gif").toImage();
-		final Image pressedImage = CommonsUiActivator.HELPER.newZimage().setMainImage("icons/pressedClear.gif").toImage();
+		final Image inactiveImage = CommonsUiActivator.HELPER.newZimage().setMainImage(Images.INACTIVE_CLEAR_ICON).toImage();
+		final Image activeImage = CommonsUiActivator.HELPER.newZimage().setMainImage(Images.ACTIVE_CLEAR_ICON).toImage();
+		final Image pressedImage = CommonsUiActivator.HELPER.newZimage().setMainImage(Images.PRESSED_CLEAR_ICON).toImage();
 
 		final Label clearButton = new Label(this, SWT.NONE);
 		clearButton.setLayoutData(new GridData(SWT.BEGINNING, SWT.CENTER, false, false));
