@@ -32,42 +32,42 @@ public class EMFTypedCellLabelProvider<P extends EObject> extends
 
 	@Override
 	public String getTypedText(P element) {
-		Object eGet = getValue(element);
+		Object value = getValue(element);
 		// A null value shows as "n/a" before any format is applied, so the format never sees null.
-		if (eGet == null) {
+		if (value == null) {
 			return "n/a";
 		} else {
 			// A format string overrides the per-type rendering, including for enums. It is applied
 			// to the boxed value, so it must suit the type: "%.2f" on 10.0 gives "10.00", but
 			// "%.2f" on an Integer throws.
 			if (messageFormat != null) {
-				return String.format(messageFormat, eGet);
+				return String.format(messageFormat, value);
 			}
 			EClassifier eType = attribute.getEType();
 			if (eType instanceof EEnum) {
-				return ((Enumerator) eGet).getLiteral();
+				return ((Enumerator) value).getLiteral();
 			}
 			switch (eType.getClassifierID()) {
 			case EcorePackage.EINT:
 			case EcorePackage.EINTEGER_OBJECT:
-				return Integer.toString(((Integer) eGet).intValue());
+				return Integer.toString(((Integer) value).intValue());
 			case EcorePackage.EDOUBLE:
 			case EcorePackage.EDOUBLE_OBJECT:
-				return Double.toString(((Double) eGet).doubleValue());
+				return Double.toString(((Double) value).doubleValue());
 			case EcorePackage.EFLOAT:
 			case EcorePackage.EFLOAT_OBJECT:
-				return Float.toString(((Float) eGet).floatValue());
+				return Float.toString(((Float) value).floatValue());
 			case EcorePackage.ELONG:
 			case EcorePackage.ELONG_OBJECT:
-				return Long.toString(((Long) eGet).longValue());
+				return Long.toString(((Long) value).longValue());
 			case EcorePackage.ESHORT:
 			case EcorePackage.ESHORT_OBJECT:
-				return Short.toString(((Short) eGet).shortValue());
+				return Short.toString(((Short) value).shortValue());
 			case EcorePackage.EBOOLEAN:
 			case EcorePackage.EBOOLEAN_OBJECT:
-				return Boolean.toString((Boolean) eGet);
+				return Boolean.toString((Boolean) value);
 			case EcorePackage.ESTRING:
-				return (String) eGet;
+				return (String) value;
 			// Types not listed show as empty text.
 			default:
 				return "";
