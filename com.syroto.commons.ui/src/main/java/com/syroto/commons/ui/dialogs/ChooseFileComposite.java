@@ -54,7 +54,7 @@ public class ChooseFileComposite extends Composite {
 	private final static String STRING_SEPARATOR_IN_PREFERENCES = "???"; 
 	private final static String PREFERENCE_BUFFER_PREFIX = "TMChooseFileDialog.";
 	
-    private ComboViewer text;
+    private ComboViewer comboViewer;
     private String fileExtensions[] = null;
     // This buffer will contain the path that was used
 	// to select a file. It is saved into the preference
@@ -195,14 +195,14 @@ public class ChooseFileComposite extends Composite {
         	label.setText("File:");
         }
 
-        text = new ComboViewer(panel, SWT.DROP_DOWN | SWT.BORDER | SWT.LEFT);
-        text.getCombo().setFocus();
+        comboViewer = new ComboViewer(panel, SWT.DROP_DOWN | SWT.BORDER | SWT.LEFT);
+        comboViewer.getCombo().setFocus();
 		GridDataFactory
 			.swtDefaults().align(SWT.FILL, SWT.CENTER).grab(true, false).hint(400, SWT.DEFAULT)
-			.applyTo(text.getCombo());
-        text.setContentProvider(new ArrayContentProvider());
+			.applyTo(comboViewer.getCombo());
+        comboViewer.setContentProvider(new ArrayContentProvider());
         // Set the buffer as input
-        text.setInput(buffer);
+        comboViewer.setInput(buffer);
         // Load the default file into the widget
         loadDefaultFile();
 
@@ -283,7 +283,7 @@ public class ChooseFileComposite extends Composite {
 	private void loadDefaultFile() {
     	String defaultFilePath = getDefaultFilePath();
     	if (defaultFilePath != null) {
-    		text.setSelection(new StructuredSelection(defaultFilePath));
+    		comboViewer.setSelection(new StructuredSelection(defaultFilePath));
     	}
 	}
     public void addModifyListener(final ModifyListener listener) {
@@ -297,7 +297,7 @@ public class ChooseFileComposite extends Composite {
 					}
 				}
 			};
-			text.getCombo().addModifyListener(listenerWrapper);
+			comboViewer.getCombo().addModifyListener(listenerWrapper);
 			// Put the wrapper in a map
 			modifyListeners.put(listener, listenerWrapper);
         }
@@ -305,7 +305,7 @@ public class ChooseFileComposite extends Composite {
     public void removeModifyListener(final ModifyListener listener) {
 		ModifyListener listenerWrapper = modifyListeners.remove(listener);
 		if (listenerWrapper != null) {
-			text.getCombo().removeModifyListener(listenerWrapper);
+			comboViewer.getCombo().removeModifyListener(listenerWrapper);
 		}
     }
 
@@ -353,7 +353,7 @@ public class ChooseFileComposite extends Composite {
          * When the combo content is modified, the file information is refreshed
          * and the workspace file picked earlier is forgotten
          */
-        text.getCombo().addModifyListener(new ModifyListener() {
+        comboViewer.getCombo().addModifyListener(new ModifyListener() {
 			
 			@Override
 			public void modifyText(ModifyEvent e) {
@@ -402,7 +402,7 @@ public class ChooseFileComposite extends Composite {
 	private void refreshFileInfo() {
 		// Empty text gives new File(""), which does not exist, so the labels show the placeholder.
 		// A relative path resolves against the working directory.
-		String path = text.getCombo().getText();
+		String path = comboViewer.getCombo().getText();
 		File file = new File(path);
 		boolean overwrite = false;
 		if (file.exists()) {
@@ -482,7 +482,7 @@ public class ChooseFileComposite extends Composite {
 		File out = null;
 		// Returns null for an invalid or empty path.
 		if (validate()) {
-			String filePath = text.getCombo().getText();
+			String filePath = comboViewer.getCombo().getText();
 			if (filePath != null && !filePath.isEmpty()) {
 				//  Important: the path can be relative
 				out = new File(filePath);
@@ -504,12 +504,12 @@ public class ChooseFileComposite extends Composite {
 		String serializedBuffer = StringUtils.join(buffer.subList(0, Math.min(HISTORY_SIZE, buffer.size())), STRING_SEPARATOR_IN_PREFERENCES);
 		CommonsUiActivator.HELPER.getDefault().getPreferenceStore().setValue(getPrefId(), serializedBuffer);
 		// refresh the list
-		text.setInput(buffer);
+		comboViewer.setInput(buffer);
 	}
 	
 	public void setText(String value){
-		if (text != null) {
-			Combo combo = text.getCombo();
+		if (comboViewer != null) {
+			Combo combo = comboViewer.getCombo();
 			if (combo != null) {
 				// null clears the text without touching the history.
 				if (value == null){
@@ -518,7 +518,7 @@ public class ChooseFileComposite extends Composite {
 					// The history is saved before selecting, so the value is among the combo
 					// items.
 					saveInHistory(value);
-					text.setSelection(new StructuredSelection(value));
+					comboViewer.setSelection(new StructuredSelection(value));
 				}
 			}
 		}
@@ -528,7 +528,7 @@ public class ChooseFileComposite extends Composite {
 	 * Return true if the current path is valid for the mode
 	 */
 	public boolean validate() {
-		String path = text.getCombo().getText();
+		String path = comboViewer.getCombo().getText();
 		File file = new File(path);
 		// SAVE checks only the extension, not existence, and ignores case: "Report.XML" matches
 		// "xml". OPEN requires an existing file. Other modes always pass.
@@ -553,7 +553,7 @@ public class ChooseFileComposite extends Composite {
 
 	@Override
 	public void setEnabled(boolean enabled) {
-		text.getCombo().setEnabled(enabled);
+		comboViewer.getCombo().setEnabled(enabled);
 		fileSystemButton.setEnabled(enabled);
 		workspaceButton.setEnabled(enabled);
 		// Children are disabled explicitly, in addition to the composite itself.
@@ -565,7 +565,7 @@ public class ChooseFileComposite extends Composite {
 	 * Note: select(0) takes care of the case buffer.isEmpty()
 	 */
 	public void selectFirst() {
-		text.getCombo().select(0);
+		comboViewer.getCombo().select(0);
 	}
 
 	public void setDefaultFilename(String defaultFilename) {
@@ -597,7 +597,7 @@ public class ChooseFileComposite extends Composite {
 			// While the flag is off, wrapped listeners are skipped. The internal refresh listener
 			// still runs.
 			enableModifyListener  = sendEvent;
-			text.getCombo().setText(defaultFilePath);
+			comboViewer.getCombo().setText(defaultFilePath);
 			enableModifyListener  = true;
 		}
 	}
@@ -607,12 +607,12 @@ public class ChooseFileComposite extends Composite {
 	 */
 	public void addSelectionChangedListener(
 			ISelectionChangedListener listener) {
-		text.addSelectionChangedListener(listener);
+		comboViewer.addSelectionChangedListener(listener);
 	}
 	
 	public void removeSelectionChangedListener(
 			ISelectionChangedListener listener) {
-		text.removeSelectionChangedListener(listener);
+		comboViewer.removeSelectionChangedListener(listener);
 	}
 
 	/**
