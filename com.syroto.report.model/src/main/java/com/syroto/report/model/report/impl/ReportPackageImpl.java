@@ -295,25 +295,25 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		reportDescriptionEClass = createEClass(0);
-		createEAttribute(reportDescriptionEClass, 0);
-		createEAttribute(reportDescriptionEClass, 1);
-		createEAttribute(reportDescriptionEClass, 2);
-		createEAttribute(reportDescriptionEClass, 3);
-		createEAttribute(reportDescriptionEClass, 4);
-		createEAttribute(reportDescriptionEClass, 5);
-		createEAttribute(reportDescriptionEClass, 6);
-		createEAttribute(reportDescriptionEClass, 7);
-		createEAttribute(reportDescriptionEClass, 8);
-		createEAttribute(reportDescriptionEClass, 9);
-		createEAttribute(reportDescriptionEClass, 10);
+		reportDescriptionEClass = createEClass(REPORT_DESCRIPTION);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__TITLE);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__DESCRIPTION);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__USER_NAME);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__USER_COMPANY);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__USER_COUNTRY);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__COMPUTER_PORT);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__PROJECT_NAME);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__CREATION_DATE);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__LAST_MODIFIED_DATE);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__LOG_PATHS);
+		createEAttribute(reportDescriptionEClass, REPORT_DESCRIPTION__SOURCE_PATHS);
 
-		reportDataEClass = createEClass(1);
-		createEReference(reportDataEClass, 0);
-		createEReference(reportDataEClass, 1);
-		createEReference(reportDataEClass, 2);
-		createEAttribute(reportDataEClass, 3);
-		createEAttribute(reportDataEClass, 4);
+		reportDataEClass = createEClass(REPORT_DATA);
+		createEReference(reportDataEClass, REPORT_DATA__DESCRIPTION);
+		createEReference(reportDataEClass, REPORT_DATA__TARGET);
+		createEReference(reportDataEClass, REPORT_DATA__PROJECT);
+		createEAttribute(reportDataEClass, REPORT_DATA__EXPORT_DATE);
+		createEAttribute(reportDataEClass, REPORT_DATA__DEVELOPER_STUDIO_VERSION);
 	}
 
 	/**

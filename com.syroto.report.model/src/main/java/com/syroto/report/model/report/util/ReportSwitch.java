@@ -61,13 +61,13 @@ public class ReportSwitch<T> extends Switch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case ReportPackage.REPORT_DESCRIPTION: {
 				ReportDescription reportDescription = (ReportDescription)theEObject;
 				T result = caseReportDescription(reportDescription);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ReportPackage.REPORT_DATA: {
 				ReportData reportData = (ReportData)theEObject;
 				T result = caseReportData(reportData);
 				if (result == null) result = defaultCase(theEObject);
