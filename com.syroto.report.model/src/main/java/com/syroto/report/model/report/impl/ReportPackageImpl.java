@@ -49,7 +49,7 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 	 * @generated
 	 */
 	private ReportPackageImpl() {
-		super("http://report.ecorediag/1.0", ReportFactory.eINSTANCE);
+		super(eNS_URI, ReportFactory.eINSTANCE);
 	}
 
 	/**
@@ -82,10 +82,10 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 	 * @generated
 	 */
 	public static ReportPackage init() {
-		if (isInited) return (ReportPackage)EPackage.Registry.INSTANCE.getEPackage("http://report.ecorediag/1.0");
+		if (isInited) return (ReportPackage)EPackage.Registry.INSTANCE.getEPackage(ReportPackage.eNS_URI);
 
 		// Obtain or create and register package
-		ReportPackageImpl theReportPackage = (ReportPackageImpl)(EPackage.Registry.INSTANCE.get("http://report.ecorediag/1.0") instanceof ReportPackageImpl ? EPackage.Registry.INSTANCE.get("http://report.ecorediag/1.0") : new ReportPackageImpl());
+		ReportPackageImpl theReportPackage = (ReportPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof ReportPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new ReportPackageImpl());
 
 		isInited = true;
 
@@ -99,7 +99,7 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 		theReportPackage.freeze();
 
   		// Update the registry and return the package
-  		EPackage.Registry.INSTANCE.put("http://report.ecorediag/1.0", theReportPackage);
+  		EPackage.Registry.INSTANCE.put(ReportPackage.eNS_URI, theReportPackage);
 		return theReportPackage;
 	}
 
@@ -338,9 +338,9 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 		isInitialized = true;
 
 		// Initialize package
-		setName("report");
-		setNsPrefix("report");
-		setNsURI("http://report.ecorediag/1.0");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Initialize classes and features; add operations and parameters
 		initEClass(reportDescriptionEClass, ReportDescription.class, "ReportDescription", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -369,7 +369,7 @@ public class ReportPackageImpl extends EPackageImpl implements ReportPackage {
 		addEParameter(op, ecorePackage.getEString(), "path", 0, 1, IS_UNIQUE, IS_ORDERED);
 
 		// Create resource
-		createResource("http://report.ecorediag/1.0");
+		createResource(eNS_URI);
 	}
 
 } //ReportPackageImpl
