@@ -104,7 +104,7 @@ public class ReportGenerator {
 		}
 		// The copy keeps the caller's description out of reportData's containment, which would
 		// otherwise take it from its current container.
-		reportData.setDescription((ReportDescription) EcoreUtil
+		reportData.setDescription(EcoreUtil
 				.copy(reportDescription));
 		return reportData;
 	}
