@@ -88,8 +88,8 @@ public class ZipReport
             // The name is recorded before the file is opened, so an entry whose file fails to open
             // still counts as written.
             entrySet.add(zipEntryFile.getEntryName());
-            final ZipEntry entrySrc = new ZipEntry(zipEntryFile.getEntryName());
-            zout.putNextEntry(entrySrc);
+            final ZipEntry entry = new ZipEntry(zipEntryFile.getEntryName());
+            zout.putNextEntry(entry);
             FileInputStream fis = null;
             try
             {

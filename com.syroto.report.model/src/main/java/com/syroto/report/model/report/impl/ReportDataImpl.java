@@ -298,8 +298,8 @@ public class ReportDataImpl extends EObjectImpl implements ReportData {
 	 * <!-- end-user-doc -->
 	 * @generated  NOT
 	 */
-	public void write(String dir) {
-		ReportGenerator.write(this,dir);
+	public void write(String path) {
+		ReportGenerator.write(this,path);
 	}
 
 	/**
