@@ -90,10 +90,10 @@ public class ReportDescriptionPage extends FormPage {
 		// The General Information section
 		GeneralInformationSectionPart generalInformationSectionPart = new GeneralInformationSectionPart(verticalSashForm, managedForm.getToolkit(),
 				getReportDescription(), getEditingDomain());
-		Section softwareDownloadSection = generalInformationSectionPart.getSection();
-		GridLayoutFactory.fillDefaults().applyTo(softwareDownloadSection);
-		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.FILL).grab(true, true).applyTo(softwareDownloadSection);
-		managedForm.getToolkit().paintBordersFor(softwareDownloadSection);
+		Section generalInformationSection = generalInformationSectionPart.getSection();
+		GridLayoutFactory.fillDefaults().applyTo(generalInformationSection);
+		GridDataFactory.fillDefaults().align(SWT.FILL, SWT.FILL).grab(true, true).applyTo(generalInformationSection);
+		managedForm.getToolkit().paintBordersFor(generalInformationSection);
 		// Registering the part lets the managed form drive its refresh, commit and dispose.
 		managedForm.addPart(generalInformationSectionPart);
 
@@ -123,10 +123,10 @@ public class ReportDescriptionPage extends FormPage {
 			// The Module section
 			SectionPart moduleSectionPart = ModuleSectionExtensionReader.getInstance().contribute(subHorizontalSashForm, managedForm.getToolkit(),
 					getReportDescription(), getEditingDomain());
-			Section applicationSection = moduleSectionPart.getSection();
-			GridLayoutFactory.fillDefaults().applyTo(applicationSection);
-			GridDataFactory.fillDefaults().align(SWT.FILL, SWT.FILL).grab(true, true).applyTo(applicationSection);
-			managedForm.getToolkit().paintBordersFor(applicationSection);
+			Section moduleSection = moduleSectionPart.getSection();
+			GridLayoutFactory.fillDefaults().applyTo(moduleSection);
+			GridDataFactory.fillDefaults().align(SWT.FILL, SWT.FILL).grab(true, true).applyTo(moduleSection);
+			managedForm.getToolkit().paintBordersFor(moduleSection);
 			managedForm.addPart(moduleSectionPart);
 
 			// Two weights for exactly two children, logs then module. SashForm rejects a weight
