@@ -39,7 +39,7 @@ public class ApplicationSectionExtensionReader extends ClazzExtensionReader<IRep
   @Override
   public SectionPart contribute(Composite parent, FormToolkit toolkit, ReportDescription reportDescription,
       EditingDomain editingDomain) {
-    List<IReportSectionExtension> l = ApplicationSectionExtensionReader.super.getExtensions();
+    List<IReportSectionExtension> l = super.getExtensions();
     // Only a single registered contribution is used; with none or with several, no section is
     // created and null is returned.
     if(l.size() == 1) {

@@ -39,7 +39,7 @@ public class ModuleSectionExtensionReader extends ClazzExtensionReader<IReportSe
   @Override
   public SectionPart contribute(Composite parent, FormToolkit toolkit, ReportDescription reportDescription,
       EditingDomain editingDomain) {
-    List<IReportSectionExtension> l = ModuleSectionExtensionReader.super.getExtensions();
+    List<IReportSectionExtension> l = super.getExtensions();
     // Only a single registered contribution is used; with none or with several, null is returned
     // and no section is added.
     if(l.size() == 1) {

@@ -30,7 +30,7 @@ public class ReportLogFileExtensionsReader extends ClazzExtensionReader<IReportL
    */
   @Override
   public List<String> contribute() {
-    List<IReportLogFileExtensions> l = ReportLogFileExtensionsReader.super.getExtensions();
+    List<IReportLogFileExtensions> l = super.getExtensions();
     List<String> r = new ArrayList<String>();
     for (IReportLogFileExtensions e : l) {
       // Each extension must return a non-null list, or addAll throws.
