@@ -39,11 +39,11 @@ public class ApplicationSectionExtensionReader extends ClazzExtensionReader<IRep
   @Override
   public SectionPart contribute(Composite parent, FormToolkit toolkit, ReportDescription reportDescription,
       EditingDomain editingDomain) {
-    List<IReportSectionExtension> l = super.getExtensions();
+    List<IReportSectionExtension> extensions = super.getExtensions();
     // Only a single registered contribution is used; with none or with several, no section is
     // created and null is returned.
-    if(l.size() == 1) {
-      return l.get(0).contribute(parent, toolkit, reportDescription, editingDomain);
+    if(extensions.size() == 1) {
+      return extensions.get(0).contribute(parent, toolkit, reportDescription, editingDomain);
     }
     return null;
   }

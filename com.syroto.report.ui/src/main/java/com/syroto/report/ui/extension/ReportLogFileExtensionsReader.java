@@ -30,12 +30,12 @@ public class ReportLogFileExtensionsReader extends ClazzExtensionReader<IReportL
    */
   @Override
   public List<String> contribute() {
-    List<IReportLogFileExtensions> l = super.getExtensions();
-    List<String> r = new ArrayList<String>();
-    for (IReportLogFileExtensions e : l) {
+    List<IReportLogFileExtensions> extensions = super.getExtensions();
+    List<String> logFileExtensions = new ArrayList<String>();
+    for (IReportLogFileExtensions extension : extensions) {
       // Each extension must return a non-null list, or addAll throws.
-      r.addAll(e.contribute());
+      logFileExtensions.addAll(extension.contribute());
     }
-    return r;
+    return logFileExtensions;
   }
 }
