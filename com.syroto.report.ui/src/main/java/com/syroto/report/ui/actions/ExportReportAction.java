@@ -1,6 +1,7 @@
 package com.syroto.report.ui.actions;
 
 import com.syroto.commons.ui.dialogs.ChooseFileDialogUtils;
+import com.syroto.report.core.ReportFileExtensions;
 import com.syroto.report.model.report.ReportData;
 import com.syroto.report.model.report.ReportDescription;
 import com.syroto.report.ui.ReportDescriptionPage;
@@ -32,7 +33,7 @@ public class ExportReportAction extends Action {
     // The export is built before the file dialog opens, so it runs even when the dialog is
     // cancelled.
     ReportData reportData = reportDescription.export();
-    File f = ChooseFileDialogUtils.openDialog(new String[] {"zip"}, SWT.SAVE);
+    File f = ChooseFileDialogUtils.openDialog(new String[] {ReportFileExtensions.DATA}, SWT.SAVE);
     // A null file means no target was chosen, and nothing is written.
     if(f != null) {
       // The export job refreshes the workspace once it has written the zip.

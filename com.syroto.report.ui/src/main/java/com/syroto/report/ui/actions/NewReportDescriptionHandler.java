@@ -1,6 +1,7 @@
 package com.syroto.report.ui.actions;
 
 import com.syroto.report.ui.Activator;
+import com.syroto.report.ui.ReportDescriptionEditor;
 import com.syroto.report.ui.ReportDescriptionEditorInput;
 
 import org.eclipse.core.commands.AbstractHandler;
@@ -18,7 +19,7 @@ public class NewReportDescriptionHandler extends AbstractHandler {
   public Object execute(ExecutionEvent event) throws ExecutionException {
     try {
       IWorkbenchPage page = HandlerUtil.getActiveWorkbenchWindowChecked(event).getActivePage();
-      page.openEditor(new ReportDescriptionEditorInput(), "com.syroto.ebstb.report.ui.ReportDescriptionEditor");
+      page.openEditor(new ReportDescriptionEditorInput(), ReportDescriptionEditor.ID);
     }
     catch (WorkbenchException e) {
       // A failure to open the editor is logged, not rethrown.
