@@ -1,5 +1,7 @@
 package com.syroto.devstudio.intro.news;
 
+import com.syroto.devstudio.news.NewsManager;
+
 import org.w3c.dom.Element;
 
 public class DynamicNewsProvider extends AbstractDynamicProvider {
@@ -9,6 +11,6 @@ public class DynamicNewsProvider extends AbstractDynamicProvider {
 
 	public void createContent(String id, Element parent) {
 		// Renders the "devzone" flow with the shared layout from browseNews.
-		browseNews("devzone", parent);
+		browseNews(NewsManager.FLOW_DEVZONE, parent);
 	}
 }
