@@ -205,7 +205,7 @@ public class ExtToolsDeleguateMethods {
       return;
 
     // Load the tools
-    boolean isWindows = Platform.getOS().equals("win32");
+    boolean isWindows = Platform.getOS().equals(Platform.OS_WIN32);
     
     // Query the extension point
     IExtensionRegistry registry = Platform.getExtensionRegistry();
@@ -329,7 +329,7 @@ public class ExtToolsDeleguateMethods {
       if (tool.getPath().toFile().isFile() && (interpretor != null)) {
         // Update arguments
         String scriptName = tool.getPath().toOSString();
-        if (Platform.getOS().equals("win32")) {
+        if (Platform.getOS().equals(Platform.OS_WIN32)) {
           // On Windows the script path is quoted so spaces survive.
           scriptName = "\"" + scriptName + "\"";
         }

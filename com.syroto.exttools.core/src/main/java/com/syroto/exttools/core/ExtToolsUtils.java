@@ -185,7 +185,7 @@ public class ExtToolsUtils
       {
         // ${system_path:x} looks x up on the system PATH. An unresolved lookup returns the input
         // or still carries the prefix, and the check below rejects both.
-        detectedPath = STRING_VARIABLE_MANAGER.performStringSubstitution("${system_path:" + initialPath + "}", false);
+        detectedPath = STRING_VARIABLE_MANAGER.performStringSubstitution(SYSTEM_PATH_PREFIX + initialPath + "}", false);
       }
       catch (CoreException e)
       {
