@@ -28,8 +28,8 @@ public class TestJob implements INetCheckStatusHandler
 			n.setDescription("Developer Studio General messages");
 			// The action runs the openCheatSheet command with DEVSTUDIO_CHEATSHEET_ID as its
 			// cheatSheetId parameter.
-			n.setAction("org.eclipse.ui.cheatsheets.openCheatSheet",
-					Collections.singletonMap("cheatSheetId", DEVSTUDIO_CHEATSHEET_ID));//$NON-NLS-1$
+			n.setAction(SwiNotification.OPEN_CHEAT_SHEET_COMMAND_ID,
+					Collections.singletonMap(SwiNotification.OPEN_CHEAT_SHEET_COMMAND_PARAM_ID, DEVSTUDIO_CHEATSHEET_ID));
 			n.setTimeout(Timeout.SHORT);
 			NotificationCenter.sendNotification(n);
 		}
