@@ -38,7 +38,7 @@ public class ToolsFactoryImpl extends EFactoryImpl implements ToolsFactory {
 	 */
 	public static ToolsFactoryImpl init() {
 		try {
-			ToolsFactoryImpl theToolsFactory = (ToolsFactoryImpl)EPackage.Registry.INSTANCE.getEFactory("http:///com.syroto.exttools.core.tools.ecore");
+			ToolsFactoryImpl theToolsFactory = (ToolsFactoryImpl)EPackage.Registry.INSTANCE.getEFactory(ToolsPackageImpl.eNS_URI);
 			if (theToolsFactory != null) {
 				return theToolsFactory;
 			}
