@@ -32,7 +32,7 @@ public class NotificationFactoryImpl extends EFactoryImpl implements Notificatio
 	 */
 	public static NotificationFactory init() {
 		try {
-			NotificationFactory theNotificationFactory = (NotificationFactory) EPackage.Registry.INSTANCE.getEFactory( "http://notification.syroto.com" );
+			NotificationFactory theNotificationFactory = (NotificationFactory) EPackage.Registry.INSTANCE.getEFactory( NotificationPackage.eNS_URI );
 			if (theNotificationFactory != null) {
 				return theNotificationFactory;
 			}
