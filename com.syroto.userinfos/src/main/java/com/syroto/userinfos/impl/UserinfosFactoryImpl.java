@@ -19,7 +19,7 @@ public class UserinfosFactoryImpl extends EFactoryImpl implements UserinfosFacto
 	 */
 	public static UserinfosFactory init() {
 		try {
-			UserinfosFactory theUserinfosFactory = (UserinfosFactory)EPackage.Registry.INSTANCE.getEFactory("http://com.syroto.userinfos"); 
+			UserinfosFactory theUserinfosFactory = (UserinfosFactory)EPackage.Registry.INSTANCE.getEFactory(UserinfosPackage.eNS_URI); 
 			if (theUserinfosFactory != null) {
 				return theUserinfosFactory;
 			}
